@@ -1,0 +1,25 @@
+package app.barcode.overlay;
+
+import android.view.View;
+
+import app.kanban.scanner.state.ScanState;
+
+/**
+ * Runnable that marks the barcode valid on the sheet, then calls its na().
+ */
+final class ValidSwipeAction implements Runnable {
+
+    final ResultBottomSheet scanner;
+    final View view;
+
+    ValidSwipeAction(ResultBottomSheet scanner, View view){
+        this.scanner = scanner;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ResultBottomSheet.updateState(scanner, ScanState.BARCODE_VALID);
+        scanner.na();
+    }
+}

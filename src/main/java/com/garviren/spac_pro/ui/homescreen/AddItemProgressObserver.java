@@ -1,0 +1,23 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+/**
+ * true shows the add-item loading dialog and false dismisses it. A null value is ignored.
+ */
+final class AddItemProgressObserver<T> implements androidx.lifecycle.t<Boolean> {
+    final AddItemActivity activity;
+
+    AddItemProgressObserver(AddItemActivity addItemActivity) {
+        this.activity = addItemActivity;
+    }
+
+    @Override
+    public final void a(Boolean bool) {
+        if (bool != null) {
+            if (bool) {
+                AddItemActivity.getLoadingDialog(this.activity).show();
+            } else {
+                AddItemActivity.getLoadingDialog(this.activity).dismiss();
+            }
+        }
+    }
+}

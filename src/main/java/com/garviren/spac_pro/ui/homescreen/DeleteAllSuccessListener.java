@@ -1,0 +1,41 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Ref;
+
+final class DeleteAllSuccessListener<TResult> implements OnSuccessListener<ListResult> {
+	final StorageListListener outer;
+
+	DeleteAllSuccessListener(StorageListListener outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final void onSuccess(final ListResult listResult) {
+		// A single counter is shared by every DeleteItemListener, together with the listing,
+		// because the deletions complete separately.
+		final Ref.IntRef counter = new Ref.IntRef();
+		counter.element = 0;
+		// For an empty listing no delete calls back, so the finishing steps run here.
+		if (listResult.getItems().size() > 0) {
+			Iterable items = listResult.getItems();
+			Iterator iterator = items.iterator();
+
+			while (iterator.hasNext()) {
+				StorageReference item = (StorageReference) iterator.next();
+				item.c().a(new DeleteItemListener(this, counter, listResult));
+			}
+		} else {
+			HomeActivity.getLoadingDialog(this.outer.activity).dismiss();
+			HomeActivity.getAdapter(this.outer.activity).setItems(g.a.h_2.a());
+			k.a.a.e_2.a(this.outer.activity, "All Scanned data has been removed successfully.",
+					null, NonCancelableDismissConfigurator.INSTANCE, 2, null).a();
+		}
+
+	}
+}

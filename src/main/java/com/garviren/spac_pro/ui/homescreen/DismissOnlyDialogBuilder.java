@@ -1,0 +1,26 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.content.DialogInterface;
+
+/**
+ * Error dialog with a single "Dismiss" button. It carries no state, so one instance serves every
+ * error.
+ */
+final class DismissOnlyDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a_2<? extends DialogInterface>, g.s> {
+    public static final DismissOnlyDialogBuilder INSTANCE = new DismissOnlyDialogBuilder();
+
+    DismissOnlyDialogBuilder() {
+        super(1);
+    }
+
+    public final void configure(k.a.a.a_2<? extends DialogInterface> builder) {
+        g.f.b.k_2.b(builder, "$receiver");
+        builder.b("Dismiss", ScannedErrorDismissListener.INSTANCE);
+    }
+
+    @Override
+    public g.s a(k.a.a.a_2<? extends DialogInterface> builder) {
+        configure(builder);
+        return g.s.a;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.widget.ProgressBar;
+
+import app.resources.ViewIds;
+import app.barcode.scan.CameraUtils;
+
+/**
+ * Both outcomes hide the progress bar, so it never stays visible once loading ends. The exception
+ * is not shown or logged.
+ */
+public final class ImageLoadCallback implements com.squareup.picasso.l_2 {
+    final ScannedDataDetailsActivity activity;
+
+    ImageLoadCallback(ScannedDataDetailsActivity scannedDataDetailsActivity) {
+        this.activity = scannedDataDetailsActivity;
+    }
+
+    @Override
+    public void a(Exception e) {
+        ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.img_progress);
+        g.f.b.k_2.a(progressBar, "img_progress");
+        CameraUtils.hideView(progressBar);
+    }
+
+    @Override
+    public void onSuccess() {
+        ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.img_progress);
+        g.f.b.k_2.a(progressBar, "img_progress");
+        CameraUtils.hideView(progressBar);
+    }
+}

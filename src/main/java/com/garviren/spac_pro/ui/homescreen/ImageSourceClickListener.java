@@ -1,0 +1,31 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.content.DialogInterface;
+
+final class ImageSourceClickListener implements DialogInterface.OnClickListener {
+    final PartDataDetailsActivity activity;
+    
+    final CharSequence[] sequences;
+    
+    
+    ImageSourceClickListener(final PartDataDetailsActivity activity, final CharSequence[] sequences) {
+        this.activity = activity;
+        this.sequences = sequences;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        // Branches on the text of the tapped entry, so these literals must match the dialog's
+        // labels exactly; which must index into sequences.
+        if (g.f.b.k_2.a((Object)this.sequences[which], (Object)"Take Photo")) {
+            PartDataDetailsActivity.captureImageFor(this.activity);
+        }
+        else if (g.f.b.k_2.a((Object)this.sequences[which], (Object)"Choose from Gallery")) {
+            PartDataDetailsActivity.launchImagePicker(this.activity);
+        }
+        else if (g.f.b.k_2.a((Object)this.sequences[which], (Object)"Cancel")) {
+            // Only Cancel dismisses here; the other two entries hand control to the activity.
+            dialogInterface.dismiss();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.net.Uri;
+
+final class ImageUrlListener<TResult> implements d.d.a.a.i.g_2<Uri> {
+    final UploadSuccessListener parent;
+    
+    ImageUrlListener(final UploadSuccessListener parent) {
+        this.parent = parent;
+    }
+    
+    @Override
+    public final void c(final Uri uri) {
+        // The URL is set on the record before saving, so the saved record carries it.
+        this.parent.images.setImage_url(uri.toString());
+        PartDataDetailsActivity.saveImageRecordFor(this.parent.activity, this.parent.images, this.parent.index);
+    }
+}

@@ -1,0 +1,26 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Reacts to the item-added flag: any non-null value, true or false alike, shows the same
+ * confirmation dialog.
+ */
+final class ItemAddedObserver<T> implements Observer<Boolean> {
+  final AddItemActivity activity;
+
+  ItemAddedObserver(AddItemActivity addItemActivity) {
+    this.activity = addItemActivity;
+  }
+
+  @Override
+  public final void onChanged(Boolean bool) {
+    // A null value shows nothing.
+    if (bool != null) {
+      boolean booleanValue = bool.booleanValue();
+      AlertDialog create = k.a.a.e_2.a(this.activity, "Item data added.", null, new ItemAddedDialog(this), 2, null).a();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+final class MessageObserver<T> implements Observer<String> {
+  final PartDataDetailsActivity activity;
+
+  MessageObserver(PartDataDetailsActivity partDataDetailsActivity) {
+    this.activity = partDataDetailsActivity;
+  }
+
+  @Override
+  public final void onChanged(String str) {
+    // Each non-null message opens a new dialog showing the text as given. A null message shows
+    // nothing.
+    if (str != null) {
+      AlertDialog create = k.a.a.e_2.a(this.activity, str, null, DismissButtonDialog.instance, 2, null).a();
+    }
+  }
+}

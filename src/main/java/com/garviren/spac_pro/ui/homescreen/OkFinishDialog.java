@@ -1,0 +1,30 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.content.DialogInterface;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class OkFinishDialog extends Lambda implements Function1<k.a.a.a_2<? extends DialogInterface>, Unit> {
+  final UpdateSuccessObserver outer;
+
+  OkFinishDialog(UpdateSuccessObserver updateSuccessObserver) {
+    super(1);
+    this.outer = updateSuccessObserver;
+  }
+
+  @Override
+  public Unit invoke(k.a.a.a_2<? extends DialogInterface> builder) {
+    configureDialog(builder);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * The only button is Ok, and its action finishes the details activity. Unlike the status
+   * dialogs, this setup makes no a(false) call.
+   */
+  public final void configureDialog(k.a.a.a_2<? extends DialogInterface> builder) {
+    builder.b("Ok", new FinishActivityAction(this));
+  }
+}

@@ -1,0 +1,377 @@
+package com.garviren.spac_pro.ui.homescreen
+
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.MenuItem
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garviren.spac_pro.R
+import com.garviren.spac_pro.base.BaseActivity
+import com.garviren.spac_pro.model.Data
+import com.garviren.spac_pro.util.hide
+import com.garviren.spac_pro.util.show
+import com.garviren.spac_pro.viewmodel.ScanViewModel
+import com.glide.slider.library.SliderLayout
+import com.glide.slider.library.b.d_2
+import com.glide.slider.library.b.e_2
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.storage.FirebaseStorage
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
+import java.util.UUID
+
+class PartDataDetailsActivity : BaseActivity(),
+        AddImageDescriptionFragment.OnDescriptionSetListener,
+        d_2.b_2 {
+
+    private lateinit var storage: FirebaseStorage
+    private lateinit var firebaseDb: FirebaseDatabase
+    private lateinit var loadingDialog: AlertDialog
+
+    private var editing: Boolean = false
+    private var kanbanNo: String = ""
+    private val viewModel: ScanViewModel by viewModel()
+
+    private var imageUri: Uri? = null
+    private lateinit var partData: Data.Parts
+    private var cameraImageUri: String = ""
+
+    /**
+     * These codes must stay distinct from 5 and 6, which the scan buttons use.
+     */
+    private val pickImageRequest = 71
+    private val captureImageRequest = 77
+    private val imageDataList: ArrayList<Data.Images> = ArrayList()
+
+    /**
+     * Only RESULT_OK results are handled. Codes 71 and 77 are the image requests, 5 fills the
+     * kanban number and 6 fills the part number from the "code" extra.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            if (requestCode == pickImageRequest) {
+                // A pick result without a URI returns before imageUri is overwritten, so no
+                // description dialog opens.
+                if (data == null || data.data == null) return
+                imageUri = data.data
+                AddImageDescriptionFragment.show(supportFragmentManager)
+            } else if (requestCode == captureImageRequest) {
+                resolveCameraImage()
+            } else if (requestCode == 5) {
+                data ?: return
+                findViewById<EditText>(R.id.et_kanban_no).setText(data.getStringExtra("code"))
+            } else if (requestCode == 6) {
+                data ?: return
+                findViewById<EditText>(R.id.et_part_no).setText(data.getStringExtra("code"))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_part_data_details)
+        supportActionBar?.title = "Part Data Details"
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        loadingDialog = createLoadingDialog(this)
+
+        // kanbanNo is the key used to fetch the part data further down.
+        kanbanNo = intent.getStringExtra("kanban_no")
+
+        // This must run after setContentView, since it looks up the form views. The screen starts
+        // read-only.
+        setEditMode(false)
+
+        storage = FirebaseStorage.getInstance()
+        firebaseDb = FirebaseDatabase.getInstance()
+
+        val sliderLayout = findViewById<SliderLayout>(R.id.slider_part_data)
+        sliderLayout.setPresetTransformer(SliderLayout.b_2.Default)
+        sliderLayout.setPresetIndicator(SliderLayout.a_2.Center_Bottom)
+        sliderLayout.setCustomAnimation(com.glide.slider.library.a.a_2())
+        sliderLayout.setDuration(4000L)
+
+        findViewById<Button>(R.id.btn_edit_data).onClick(handler = PartDataShowProgressHandler(this))
+
+        findViewById<Button>(R.id.btn_save_data).onClick(handler = PartDataHideProgressHandler(this))
+
+        findViewById<Button>(R.id.btn_add_image).onClick(handler = PartDataRefreshHandler(this))
+
+        findViewById<ImageView>(R.id.btn_scan_kanban_no).onClick(handler = PartDataScanFiveClick(this))
+
+        findViewById<ImageView>(R.id.btn_scan_part_no).onClick(handler = PartDataScanSixClick(this))
+
+        viewModel.fetchPartData(kanbanNo)
+
+        observeViewModel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        findViewById<SliderLayout>(R.id.slider_part_data).b()
+    }
+
+    private fun setEditMode(boolean: Boolean) {
+        editing = boolean
+        if (boolean) {
+            findViewById<EditText>(R.id.et_part_name).isEnabled = true
+            findViewById<EditText>(R.id.et_kanban_no).isEnabled = true
+            findViewById<EditText>(R.id.et_part_no).isEnabled = true
+            findViewById<EditText>(R.id.et_qty).isEnabled = true
+            findViewById<EditText>(R.id.et_supplier).isEnabled = true
+
+            findViewById<ImageView>(R.id.btn_scan_kanban_no).show()
+            findViewById<ImageView>(R.id.btn_scan_part_no).show()
+
+            findViewById<Button>(R.id.btn_edit_data).hide()
+            findViewById<Button>(R.id.btn_save_data).show()
+            findViewById<Button>(R.id.btn_add_image).show()
+        } else {
+            findViewById<EditText>(R.id.et_part_name).isEnabled = false
+            findViewById<EditText>(R.id.et_kanban_no).isEnabled = false
+            findViewById<EditText>(R.id.et_part_no).isEnabled = false
+            findViewById<EditText>(R.id.et_qty).isEnabled = false
+            findViewById<EditText>(R.id.et_supplier).isEnabled = false
+
+            findViewById<ImageView>(R.id.btn_scan_kanban_no).hide()
+            findViewById<ImageView>(R.id.btn_scan_part_no).hide()
+
+            findViewById<Button>(R.id.btn_edit_data).show()
+            findViewById<Button>(R.id.btn_save_data).hide()
+            findViewById<Button>(R.id.btn_add_image).hide()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+            when (item.itemId) {
+                android.R.id.home -> {
+                    finish()
+                    true
+                }
+                else -> super.onOptionsItemSelected(item)
+            }
+
+    private fun observeViewModel() {
+        viewModel.loading.observe(this, PartLoadingObserver(this))
+        viewModel.errorMessage.observe(this, MessageObserver(this))
+        viewModel.partData.observe(this, PartDataObserver(this))
+        viewModel.updateSuccess.observe(this, UpdateSuccessObserver(this))
+    }
+
+    private fun resolveCameraImage() {
+        val mediaPath = contentResolver.query(
+                Uri.parse(cameraImageUri),
+                arrayOf(MediaStore.Images.Media.DATA),
+                null,
+                null,
+                null
+        )
+        mediaPath!!.moveToFirst()
+        val imagePath = mediaPath.getString(0)
+        mediaPath.close()
+
+        imageUri = Uri.fromFile(File(imagePath))
+        AddImageDescriptionFragment.show(supportFragmentManager)
+    }
+
+    /**
+     * partData is lateinit. It must already be set when a description arrives, or reading
+     * kanban_no throws.
+     */
+    override fun onDescriptionSet(description: String) {
+        val imageData = Data.Images()
+        imageData.kanban_no = partData.kanban_no
+        imageData.image_url = imageUri.toString()
+        imageData.description = description
+
+        imageDataList.add(imageData)
+
+        val sliderView = e_2(this)
+
+        sliderView.apply {
+            b(imageUri.toString())
+            a(description)
+            a(true)
+            a(this@PartDataDetailsActivity)
+            // The bundle's "image_url" key is what the tap handler reads back, so both key names
+            // must stay the same.
+            a(Bundle())
+            a().putString("image_url", imageUri.toString())
+        }
+
+        findViewById<SliderLayout>(R.id.slider_part_data).a(sliderView)
+
+        // An item was just added, so this branch always shows the slider. The else branch is never
+        // reached from here.
+        if (imageDataList.size > 0) {
+            findViewById<TextView>(R.id.tv_no_image).hide()
+            findViewById<SliderLayout>(R.id.slider_part_data).show()
+        } else {
+            findViewById<TextView>(R.id.tv_no_image).show()
+            findViewById<SliderLayout>(R.id.slider_part_data).hide()
+        }
+    }
+
+    private fun showImageSourceDialog() {
+        // Option indexes 0, 1 and 2 must match the when branches below.
+        val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Cancel")
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Choose picture for this part.")
+        builder.setItems(options) { dialog, which ->
+            when (which) {
+                0 -> captureImage()
+                1 -> launchImagePicker()
+                2 -> dialog.dismiss()
+            }
+        }
+        builder.show()
+    }
+
+    private fun captureImage() {
+        val contentValues = ContentValues(1)
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+
+        // A MediaStore row is inserted before the camera launches. Its URI is kept in
+        // cameraImageUri because the capture result does not return it when EXTRA_OUTPUT is set.
+        val imageUri = this.contentResolver
+                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+        val captureImageIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+
+        if (captureImageIntent.resolveActivity(packageManager) != null) {
+            // cameraImageUri is updated only when a camera app resolves. Otherwise nothing
+            // launches and the old value stays.
+            cameraImageUri = imageUri.toString()
+            captureImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+
+            // These grants let the camera app write to, and read, the inserted URI.
+            captureImageIntent.addFlags(
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+            startActivityForResult(captureImageIntent, captureImageRequest)
+        }
+    }
+
+    private fun launchImagePicker() {
+        val intent = Intent()
+        intent.type = "image/*"
+        intent.action = Intent.ACTION_GET_CONTENT
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), pickImageRequest)
+    }
+
+    private fun saveParts() {
+        // The checks stop at the first empty field, so only one error shows at a time, in this
+        // order.
+        if (findViewById<EditText>(R.id.et_part_name).text.isEmpty()) {
+            findViewById<EditText>(R.id.et_part_name).error = "Please fill Part Name field."
+            return
+        }
+        if (findViewById<EditText>(R.id.et_kanban_no).text.isEmpty()) {
+            findViewById<EditText>(R.id.et_kanban_no).error = "Please fill Kanban No field."
+            return
+        }
+        if (findViewById<EditText>(R.id.et_part_no).text.isEmpty()) {
+            findViewById<EditText>(R.id.et_part_no).error = "Please fill Part No field."
+            return
+        }
+        if (findViewById<EditText>(R.id.et_qty).text.isEmpty()) {
+            findViewById<EditText>(R.id.et_qty).error = "Please fill Quantity field."
+            return
+        }
+        if (findViewById<EditText>(R.id.et_supplier).text.isEmpty()) {
+            findViewById<EditText>(R.id.et_supplier).error = "Please fill Supplier field."
+            return
+        }
+
+        val parts = Data.Parts()
+        parts.kanban_no = findViewById<EditText>(R.id.et_kanban_no).text.toString()
+        parts.part_no = findViewById<EditText>(R.id.et_part_no).text.toString()
+        parts.part_name = findViewById<EditText>(R.id.et_part_name).text.toString()
+        // The field is checked for emptiness only, and its text must also parse as an Int, e.g.
+        // "12" becomes 12.
+        parts.qty = findViewById<EditText>(R.id.et_qty).text.toString().toInt()
+        parts.supplier = findViewById<EditText>(R.id.et_supplier).text.toString()
+
+        // The record is keyed by the kanban number that was loaded, not the edited one, so
+        // changing the kanban number still targets the same record.
+        viewModel.updatePartData(partData.kanban_no, parts)
+    }
+
+    /**
+     * saveParts is called directly only when there are no pending images.
+     */
+    private fun uploadAllImages() {
+        if (imageDataList.isNotEmpty()) {
+            for (i in 0 until imageDataList.size) {
+                loadingDialog.show()
+                val imageUri = Uri.parse(imageDataList[i].image_url)
+                // The index is passed so the listener knows which list entry finished.
+                uploadImage(imageUri, imageDataList[i], i)
+            }
+        } else {
+            saveParts()
+        }
+    }
+
+    private fun uploadImage(filePath: Uri, imageData: Data.Images, position: Int) {
+        // Each upload gets a random UUID name, so two images never share a storage path.
+        val ref = storage.reference.child("images/${UUID.randomUUID()}")
+        val uploadTask = ref.a(filePath)
+        uploadTask.a_9(UploadSuccessListener(this, ref, imageData, position))
+        uploadTask.a_8(UploadFailureListener(this))
+    }
+
+    private fun downloadImageUrl(imageUrl: String) {
+        loadingDialog.show()
+        storage.b(imageUrl).a()
+                .a(ImageDeleteSuccessListener(this))
+    }
+
+    private fun confirmImageRemoval(imageUrl: String, position: Int) {
+        alert("Are you sure want to remove this image?",
+                init = RemoveImageUrlConfigurator(this, imageUrl, position)).show()
+    }
+
+    private fun saveImageRecord(images: Data.Images, position: Int) {
+        firebaseDb.a("images").e().a(images)
+                .a(this, PartUploadListener(this, position))
+    }
+
+    /**
+     * Slider taps do nothing unless edit mode is on.
+     */
+    override fun a(slider: d_2?) {
+        if (editing) {
+            // The slider position is read before any dialog opens and is passed along with the
+            // removal request.
+            val currentPosition = findViewById<SliderLayout>(R.id.slider_part_data).currentPosition
+
+            if (slider != null) {
+                val imageUrl: String = slider.a().get("image_url") as String
+
+                // Stored images carry an https URL; the others are only in imageDataList so far
+                if (imageUrl.contains("https://")) {
+                    confirmImageRemoval(imageUrl, currentPosition)
+                } else {
+                    // Unsaved images are matched by URL string. Every entry with that URL opens
+                    // its own confirmation dialog.
+                    imageDataList.forEachIndexed { index, imagesData ->
+                        if (imagesData.image_url == imageUrl) {
+                            alert("Are you sure want to remove this image?",
+                                    init = RemoveImageDialogConfigurator(index, this@PartDataDetailsActivity, currentPosition)).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

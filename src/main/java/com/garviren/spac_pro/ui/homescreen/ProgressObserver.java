@@ -1,0 +1,23 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+/**
+ * true shows the fragment's dialog and false dismisses it. A null value changes nothing.
+ */
+final class ProgressObserver<T> implements androidx.lifecycle.t<Boolean> {
+    final ScannedDataFragment owner;
+
+    ProgressObserver(ScannedDataFragment scannedDataFragment) {
+        this.owner = scannedDataFragment;
+    }
+
+    @Override
+    public final void a(Boolean bool) {
+        if (bool != null) {
+            if (bool) {
+                ScannedDataFragment.getDialog(this.owner).show();
+            } else {
+                ScannedDataFragment.getDialog(this.owner).dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import androidx.lifecycle.Observer;
+
+final class ResultObserver<T> implements Observer<i.P> {
+    final HomeActivity activity;
+    
+    
+    ResultObserver(final HomeActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onChanged(final i.P result) {
+        // Null results are dropped; only a non-null result reaches HomeActivity.handleResult.
+        if (result == null) {
+            return;
+        }
+        HomeActivity.handleResult(this.activity, result);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garviren.spac_pro.ui.homescreen;
+
+import android.widget.Toast;
+
+final class UploadFailureListener implements d.d.a.a.i.f_2 {
+    final PartDataDetailsActivity activity;
+    
+    
+    UploadFailureListener(final PartDataDetailsActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void a(final Exception ex) {
+        // Dismisses the loading dialog so a failure never leaves it showing; a null message shows
+        // as "Failed null".
+        PartDataDetailsActivity.getLoadingDialog(this.activity).dismiss();
+        final Toast show = Toast.makeText(this.activity, (CharSequence)("Failed " + ex.getMessage()), 0);
+        show.show();
+    }
+}

@@ -1,0 +1,19 @@
+package com.garviren.spac_pro.ui.production;
+
+import androidx.lifecycle.Observer;
+
+final class ErrorMessageObserver<T> implements Observer<String> {
+	final ProductionScanActivity activity;
+
+	ErrorMessageObserver(ProductionScanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(String it) {
+		// A null message shows nothing. Every other value opens a new alert with a Close button.
+		if (it != null) {
+			k.a.a.e_2.a(activity, it, null, new CloseButtonHandler(this), 2, null).a();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.garviren.spac_pro.ui.quality;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+import k.a.a.e_2;
+
+/**
+ * Builds an alert from each non-null message with only a "Dismiss" button; null messages are
+ * skipped.
+ */
+final class AlertObserver<T> implements Observer<String> {
+   final UploadPhotoScreen screen;
+
+   AlertObserver(UploadPhotoScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void onChanged(String message) {
+      if (message != null) {
+         AlertDialog dialog = (AlertDialog) e_2.a(this.screen, message, null, DismissButtonConfigurator.INSTANCE, 2, null).a();
+      }
+
+   }
+}

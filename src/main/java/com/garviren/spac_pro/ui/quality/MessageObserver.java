@@ -1,0 +1,26 @@
+package com.garviren.spac_pro.ui.quality;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows each non-null error message in an alert whose Close button ends QualityScanActivity. Null
+ * messages are ignored.
+ */
+final class MessageObserver<T> implements Observer<String> {
+
+    MessageObserver(QualityScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(String errorMessage) {
+        if (errorMessage != null) {
+            AlertDialog dialog = (AlertDialog) k.a.a.e_2.a(this.activity, errorMessage, null, new CloseButtonBuilder(this), 2, null).a();
+        }
+
+    }
+
+    final QualityScanActivity activity;
+}

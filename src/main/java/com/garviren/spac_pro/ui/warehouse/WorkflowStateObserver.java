@@ -1,0 +1,34 @@
+package com.garviren.spac_pro.ui.warehouse;
+
+import androidx.lifecycle.t;
+
+import app.barcode.scan.workflow.ScanState;
+
+/**
+ * Drives the camera from the workflow state. DETECTING and CONFIRMING keep it running, DETECTED
+ * stops it, and null or any other state changes nothing.
+ */
+final class WorkflowStateObserver<T> implements t<ScanState> {
+    final WarehouseScanActivity activity;
+
+    WorkflowStateObserver(WarehouseScanActivity warehouseScanActivity) {
+        this.activity = warehouseScanActivity;
+    }
+
+    @Override
+    public final void a(ScanState scanState) {
+        if (scanState != null) {
+            switch (scanState) {
+                case DETECTING:
+                case CONFIRMING:
+                    WarehouseScanActivity.startCamera(this.activity);
+                    break;
+                case DETECTED:
+                    WarehouseScanActivity.stopCamera(this.activity);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}
