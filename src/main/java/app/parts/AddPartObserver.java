@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class AddPartObserver extends f.a.f.a_2<Data.GeneralResponse> {
+public final class AddPartObserver extends DisposableSingleObserver<Data.GeneralResponse> {
 
     final PartsViewModel viewModel;
 
@@ -24,30 +26,30 @@ public final class AddPartObserver extends f.a.f.a_2<Data.GeneralResponse> {
      * Clears loading, then signals a successful add; the response itself is not read.
      */
     @Override
-    public void c(Data.GeneralResponse result) {
-        viewModel.getLoading().a(false);
-        viewModel.getAddSuccess().a(true);
+    public void onSuccess(Data.GeneralResponse result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getAddSuccess().setValue(true);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Both flags are set before the error type is checked, so every failure reports a failed
         // add.
-        viewModel.getLoading().a(false);
-        viewModel.getAddSuccess().a(false);
+        viewModel.getLoading().setValue(false);
+        viewModel.getAddSuccess().setValue(false);
         // A timeout has no response body, so a fixed message is set and the parsing below is
         // skipped.
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        HttpException p = ((HttpException) e);
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         // The server puts its error message into the body of the failed response.
         Data.GeneralResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.GeneralResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.GeneralResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
     }
 }

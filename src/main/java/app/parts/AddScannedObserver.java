@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class AddScannedObserver extends f.a.f.a_2<Data.GeneralResponse> {
+public final class AddScannedObserver extends DisposableSingleObserver<Data.GeneralResponse> {
 
     final PartsViewModel viewModel;
 
@@ -21,28 +23,28 @@ public final class AddScannedObserver extends f.a.f.a_2<Data.GeneralResponse> {
     }
 
     @Override
-    public void c(Data.GeneralResponse result) {
+    public void onSuccess(Data.GeneralResponse result) {
         // Uses the same addSuccess flag as part uploads, so its observers cannot tell the two
         // apart.
-        viewModel.getLoading().a(false);
-        viewModel.getAddSuccess().a(true);
+        viewModel.getLoading().setValue(false);
+        viewModel.getAddSuccess().setValue(true);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Set before the error type is checked, so every failure clears loading and reports a
         // failed add.
-        viewModel.getLoading().a(false);
-        viewModel.getAddSuccess().a(false);
+        viewModel.getLoading().setValue(false);
+        viewModel.getAddSuccess().setValue(false);
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        HttpException p = ((HttpException) e);
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
         Data.GeneralResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.GeneralResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.GeneralResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
     }
 }

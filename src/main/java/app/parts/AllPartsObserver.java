@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class AllPartsObserver extends f.a.f.a_2<Data.AllPartsResponse> {
+public final class AllPartsObserver extends DisposableSingleObserver<Data.AllPartsResponse> {
 
     final PartsViewModel viewModel;
 
@@ -23,27 +25,27 @@ public final class AllPartsObserver extends f.a.f.a_2<Data.AllPartsResponse> {
      * Publishes the received list to partsList after clearing loading; no success flag is touched.
      */
     @Override
-    public void c(Data.AllPartsResponse result) {
-        viewModel.getLoading().a(false);
-        viewModel.getPartsList().a(result.getData());
+    public void onSuccess(Data.AllPartsResponse result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getPartsList().setValue(result.getData());
     }
 
     @Override
-    public void a(Throwable e) {
-        viewModel.getLoading().a(false);
+    public void onError(Throwable e) {
+        viewModel.getLoading().setValue(false);
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
+        HttpException p = ((HttpException) e);
 
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         // The error body is read with the list response type only to get its message field.
         Data.AllPartsResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.AllPartsResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.AllPartsResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
 
     }
 }

@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class AllScannedObserver extends f.a.f.a_2<Data.AllScannedResponse> {
+public final class AllScannedObserver extends DisposableSingleObserver<Data.AllScannedResponse> {
 
     final PartsViewModel viewModel;
 
@@ -23,28 +25,28 @@ public final class AllScannedObserver extends f.a.f.a_2<Data.AllScannedResponse>
      * Publishes the scanned list after clearing loading; failures leave scannedList unchanged.
      */
     @Override
-    public void c(Data.AllScannedResponse result) {
-        viewModel.getLoading().a(false);
-        viewModel.getScannedList().a(result.getData());
+    public void onSuccess(Data.AllScannedResponse result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getScannedList().setValue(result.getData());
     }
 
     @Override
-    public void a(Throwable e) {
-        viewModel.getLoading().a(false);
+    public void onError(Throwable e) {
+        viewModel.getLoading().setValue(false);
         // A timeout gets a fixed message; any other error takes the message from the server's JSON
         // error body.
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
+        HttpException p = ((HttpException) e);
 
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.AllScannedResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.AllScannedResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.AllScannedResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
 
     }
 }

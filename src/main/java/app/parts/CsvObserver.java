@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class CsvObserver extends f.a.f.a_2<P> {
+public final class CsvObserver extends DisposableSingleObserver<ResponseBody> {
 
     final PartsViewModel viewModel;
 
@@ -23,28 +25,28 @@ public final class CsvObserver extends f.a.f.a_2<P> {
      * The download result is posted to csvData as received, without parsing.
      */
     @Override
-    public void c(P result) {
-        viewModel.getLoading().a(false);
-        viewModel.getCsvData().a(result);
+    public void onSuccess(ResponseBody result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getCsvData().setValue(result);
     }
 
     @Override
-    public void a(Throwable e) {
-        viewModel.getLoading().a(false);
+    public void onError(Throwable e) {
+        viewModel.getLoading().setValue(false);
         // Failure also sets addSuccess to false, the flag the add calls use, so its observers
         // react to a failed export too.
-        viewModel.getAddSuccess().a(false);
+        viewModel.getAddSuccess().setValue(false);
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
+        HttpException p = ((HttpException) e);
 
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.GeneralResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.GeneralResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.GeneralResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
     }
 }

@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class PartsObserver extends f.a.f.a_2<Data.PartsResponse> {
+public final class PartsObserver extends DisposableSingleObserver<Data.PartsResponse> {
 
     final PartsViewModel viewModel;
 
@@ -24,33 +26,33 @@ public final class PartsObserver extends f.a.f.a_2<Data.PartsResponse> {
      * below.
      */
     @Override
-    public void c(Data.PartsResponse result) {
-        viewModel.getLoading().a(false);
-        viewModel.getPartData().a(result.getData());
-        viewModel.getNoData().a(true);
+    public void onSuccess(Data.PartsResponse result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getPartData().setValue(result.getData());
+        viewModel.getNoData().setValue(true);
     }
 
     @Override
-    public void a(Throwable e) {
-        viewModel.getLoading().a(false);
+    public void onError(Throwable e) {
+        viewModel.getLoading().setValue(false);
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
+        HttpException p = ((HttpException) e);
 
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.PartsResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.PartsResponse.class);
+                .fromJson(body != null ? body.charStream() : null, Data.PartsResponse.class);
         // An unknown part comes back as an error with this message; it is not shown as an error.
         if("No data available.".equals(message.getMessage())){
             // False here marks an unknown part; partData keeps whatever it held, and other errors
             // leave noData as it was.
-            viewModel.getNoData().a(false);
+            viewModel.getNoData().setValue(false);
         }else{
-            viewModel.getErrorMessage().a(message.getMessage());
+            viewModel.getErrorMessage().setValue(message.getMessage());
         }
     }
 }

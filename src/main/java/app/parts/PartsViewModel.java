@@ -2,16 +2,18 @@ package app.parts;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garviren.spac_pro.base.BaseViewModel;
 import com.garviren.spac_pro.model.Data;
 
 import d.b.a.api.PartsService;
 
-import f.a.o;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import i.P;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -27,23 +29,23 @@ public final class PartsViewModel extends BaseViewModel {
      * All requests share this one flag, so if two overlap, the first to finish turns it off while
      * the other is still running.
      */
-    private final s<Boolean> loading;
+    private final MutableLiveData<Boolean> loading;
 
-    private final s<Boolean> noData;
+    private final MutableLiveData<Boolean> noData;
 
-    private final s<String> errorMessage;
+    private final MutableLiveData<String> errorMessage;
 
-    private final s<Data.Parts> partData;
+    private final MutableLiveData<Data.Parts> partData;
 
-    private final s<List<Data.Parts>> partsList;
+    private final MutableLiveData<List<Data.Parts>> partsList;
 
-    private final s<List<Data.Scanned>> scannedList;
+    private final MutableLiveData<List<Data.Scanned>> scannedList;
 
-    private final s<Boolean> addSuccess;
+    private final MutableLiveData<Boolean> addSuccess;
 
-    private final s<Boolean> updateSuccess;
+    private final MutableLiveData<Boolean> updateSuccess;
 
-    private final s<P> csvData;
+    private final MutableLiveData<ResponseBody> csvData;
 
 
     /**
@@ -52,41 +54,41 @@ public final class PartsViewModel extends BaseViewModel {
     public PartsViewModel(PartsService api) {
         super();
         this.api = api;
-        this.loading = new s<>();
-        this.errorMessage = new s<>();
-        this.partData = new s<>();
-        this.noData = new s<>();
-        this.partsList = new s<>();
-        this.scannedList = new s<>();
-        this.addSuccess = new s<>();
-        this.updateSuccess = new s<>();
-        this.csvData = new s<>();
+        this.loading = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.partData = new MutableLiveData<>();
+        this.noData = new MutableLiveData<>();
+        this.partsList = new MutableLiveData<>();
+        this.scannedList = new MutableLiveData<>();
+        this.addSuccess = new MutableLiveData<>();
+        this.updateSuccess = new MutableLiveData<>();
+        this.csvData = new MutableLiveData<>();
     }
 
     private void fetchParts(String kanbanNo){
-        this.loading.a(true);
+        this.loading.setValue(true);
         // Repeated calls are not cancelled here: each subscribes a fresh observer, and all of them
         // write to the same fields, so the last to finish wins.
-        o<Data.PartsResponse> observable = this.api.getPart(kanbanNo).b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        Single<Data.PartsResponse> observable = this.api.getPart(kanbanNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PartsObserver observer = new PartsObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public final void addPart(Data.Parts body) {
-        this.loading.a(true);
-        o<Data.GeneralResponse> observable = this.api.uploadParts(body).b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<Data.GeneralResponse> observable = this.api.uploadParts(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AddPartObserver observer = new AddPartObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
 
     public final void addScanned(Data.Scanned body) {
-        this.loading.a(true);
-        o<Data.GeneralResponse> observable = this.api.uploadScanned(body).b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<Data.GeneralResponse> observable = this.api.uploadScanned(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AddScannedObserver observer = new AddScannedObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -95,18 +97,18 @@ public final class PartsViewModel extends BaseViewModel {
      */
     @SuppressLint({"StaticFieldLeak"})
     public final void fetchCsv(String id) {
-        this.loading.a(true);
-        o<P> observable = this.api.downloadExport(id).b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<ResponseBody> observable = this.api.downloadExport(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CsvObserver observer = new CsvObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public final void updatePart(String kanban_no, Data.Parts body) {
-        this.loading.a(true);
-        o<Data.GeneralResponse> observable = this.api.updatePart(kanban_no, body).b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<Data.GeneralResponse> observable = this.api.updatePart(kanban_no, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         UpdatePartObserver observer = new UpdatePartObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -118,57 +120,57 @@ public final class PartsViewModel extends BaseViewModel {
     }
 
     public final void fetchAllParts() {
-        this.loading.a(true);
-        o<Data.AllPartsResponse> observable = this.api.getParts().b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<Data.AllPartsResponse> observable = this.api.getParts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AllPartsObserver observer = new AllPartsObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
     public final void fetchAllScanned() {
-        this.loading.a(true);
-        o<Data.AllScannedResponse> observable = this.api.getScanned().b(f.a.h.e_2.a()).a(f.a.a.b.b_2.a());
+        this.loading.setValue(true);
+        Single<Data.AllScannedResponse> observable = this.api.getScanned().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AllScannedObserver observer = new AllScannedObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
 
-    public final s<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final s<P> getCsvData() {
+    public final MutableLiveData<ResponseBody> getCsvData() {
         return this.csvData;
     }
 
-    public final s<Boolean> getAddSuccess() {
+    public final MutableLiveData<Boolean> getAddSuccess() {
         return this.addSuccess;
     }
 
-    public final s<Boolean> getUpdateSuccess() {
+    public final MutableLiveData<Boolean> getUpdateSuccess() {
         return this.updateSuccess;
     }
 
 
-    public final s<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final s<Data.Parts> getPartData() {
+    public final MutableLiveData<Data.Parts> getPartData() {
         return this.partData;
     }
 
 
-    public final s<List<Data.Parts>> getPartsList() {
+    public final MutableLiveData<List<Data.Parts>> getPartsList() {
         return this.partsList;
     }
 
-    public final s<List<Data.Scanned>> getScannedList() {
+    public final MutableLiveData<List<Data.Scanned>> getScannedList() {
         return this.scannedList;
     }
 
-    public final s<Boolean> getNoData() {
+    public final MutableLiveData<Boolean> getNoData() {
         return this.noData;
     }
 }

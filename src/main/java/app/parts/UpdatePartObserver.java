@@ -3,14 +3,16 @@ package app.parts;
 import com.garviren.spac_pro.model.Data;
 import com.google.gson.GsonBuilder;
 
-import i.P;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 
-import l.K;
-import l.p;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class UpdatePartObserver extends f.a.f.a_2<Data.GeneralResponse>{
+public final class UpdatePartObserver extends DisposableSingleObserver<Data.GeneralResponse>{
 
 
     final PartsViewModel viewModel;
@@ -24,28 +26,28 @@ public final class UpdatePartObserver extends f.a.f.a_2<Data.GeneralResponse>{
      * Update results use their own updateSuccess flag, separate from addSuccess.
      */
     @Override
-    public void c(Data.GeneralResponse result) {
-        viewModel.getLoading().a(false);
-        viewModel.getUpdateSuccess().a(true);
+    public void onSuccess(Data.GeneralResponse result) {
+        viewModel.getLoading().setValue(false);
+        viewModel.getUpdateSuccess().setValue(true);
     }
 
     @Override
-    public void a(Throwable e) {
-        viewModel.getLoading().a(false);
+    public void onError(Throwable e) {
+        viewModel.getLoading().setValue(false);
         // Set to false before the timeout check, so every failure reports a failed update, with or
         // without a server message.
-        viewModel.getUpdateSuccess().a(false);
+        viewModel.getUpdateSuccess().setValue(false);
         if(e instanceof SocketTimeoutException) {
-            viewModel.getErrorMessage().a("Connection Timeout");
+            viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        p p = ((p) e);
+        HttpException p = ((HttpException) e);
 
-        K errorBody = p.a();
-        P body = errorBody != null ? errorBody.c() : null;
+        Response<?> errorBody = p.response();
+        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.GeneralResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.n() : null, Data.GeneralResponse.class);
-        viewModel.getErrorMessage().a(message.getMessage());
+                .fromJson(body != null ? body.charStream() : null, Data.GeneralResponse.class);
+        viewModel.getErrorMessage().setValue(message.getMessage());
     }
 }

@@ -7,11 +7,17 @@ import d.b.a.di.NetworkModuleKt;
 import d.b.a.di.RepositoryModuleKt;
 import d.b.a.di.ServicesModuleKt;
 
-import d.c.g.a.a.c_2;
+import androidx.multidex.MultiDex;
 
-import g.a.h_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.android.java.KoinAndroidApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
 
 public final class App extends Application {
 
@@ -20,30 +26,24 @@ public final class App extends Application {
         // super.attachBaseContext must run first so that the base context is set before this is
         // passed on.
         super.attachBaseContext(base);
-        b.n.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        c_2.a(this);
+        Fresco.initialize(this);
 
         // Receives the services, network and repository module factories as one list, in that
         // order.
-        k.b.a.a.a.a_2.a(
-                this,
-                this,
-                h_2.b(new Function1[]{
+        GlobalContextExtKt.startKoin(
+                GlobalContext.INSTANCE,
+                KoinAndroidApplication.create(this, Level.ERROR).modules(CollectionsKt.listOf(new Module[]{
                         ServicesModuleKt.getServicesModule(),
                         NetworkModuleKt.getNetworkModule(),
                         RepositoryModuleKt.getRepositoryModule()
-                }),
-                null,
-                false,
-                null,
-                28,
-                null
+                }))
         );
     }
 

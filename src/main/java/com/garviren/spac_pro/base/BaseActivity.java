@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
         View findViewById = dialogView.findViewById(R.id.message);
         ((TextView) findViewById).setText(getString(R.string.please_wait));
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         // Back press and outside taps can't close it, so callers must dismiss it themselves.
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModel;
 public class BaseViewModel extends ViewModel {
 
     // Disposable helper
-    private final f.a.b.a_2 disposables = new f.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public final void addDisposable(f.a.b.b_2 disposable) {
-        disposables.b(disposable);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -23,7 +23,7 @@ public class BaseViewModel extends ViewModel {
     protected void onCleared() {
         // Runs before super.onCleared, so every disposable passed to addDisposable is handled
         // while the view model is cleared.
-        disposables.a();
+        disposables.clear();
         super.onCleared();
     }
 }

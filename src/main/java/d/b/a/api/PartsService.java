@@ -2,41 +2,41 @@ package d.b.a.api;
 
 import com.garviren.spac_pro.model.Data;
 
-import f.a.o;
+import io.reactivex.Single;
 
-import i.P;
+import okhttp3.ResponseBody;
 
-import l.c.a_2;
-import l.c.e_2;
-import l.c.l_2;
-import l.c.m;
-import l.c.p;
-import l.c.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
 /**
  * Paths are relative to the base set in RetrofitFactory; each {id} is filled from the parameter
  * annotated with the same name.
  */
 public interface PartsService {
-    @e_2("export/{id}")
-    @t
-    o<P> downloadExport(@p("id") String id);
+    @GET("export/{id}")
+    @Streaming
+    Single<ResponseBody> downloadExport(@Path("id") String id);
 
-    @e_2("parts")
-    o<Data.AllPartsResponse> getParts();
+    @GET("parts")
+    Single<Data.AllPartsResponse> getParts();
 
-    @e_2("parts/{id}")
-    o<Data.PartsResponse> getPart(@p("id") String id);
+    @GET("parts/{id}")
+    Single<Data.PartsResponse> getPart(@Path("id") String id);
 
-    @e_2("scanned")
-    o<Data.AllScannedResponse> getScanned();
+    @GET("scanned")
+    Single<Data.AllScannedResponse> getScanned();
 
-    @m("parts/{id}")
-    o<Data.GeneralResponse> updatePart(@p("id") String id, @a_2 Data.Parts parts);
+    @PUT("parts/{id}")
+    Single<Data.GeneralResponse> updatePart(@Path("id") String id, @Body Data.Parts parts);
 
-    @l_2("parts")
-    o<Data.GeneralResponse> uploadParts(@a_2 Data.Parts parts);
+    @POST("parts")
+    Single<Data.GeneralResponse> uploadParts(@Body Data.Parts parts);
 
-    @l_2("scanned")
-    o<Data.GeneralResponse> uploadScanned(@a_2 Data.Scanned scanned);
+    @POST("scanned")
+    Single<Data.GeneralResponse> uploadScanned(@Body Data.Scanned scanned);
 }

@@ -1,21 +1,31 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class GsonFactory extends g.f.b.l_2<Gson> implements g.f.a.b_2<k.b.c.c.a_2, Gson> {
+final class GsonFactory extends Lambda<Gson> implements Function2<Scope, DefinitionParameters, Gson> {
     public static final GsonFactory instance = new GsonFactory();
 
     GsonFactory() {
-        super(1);
+        super(2);
     }
 
     /**
      * Plain GsonBuilder defaults; any type adapter or naming policy goes here.
      */
     @Override
-    public final Gson a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
+    public final Gson invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return new GsonBuilder().create();
     }
 }

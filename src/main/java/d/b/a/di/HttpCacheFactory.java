@@ -1,21 +1,35 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import java.io.File;
 
-final class HttpCacheFactory extends g.f.b.l_2<i.e_2> implements g.f.a.b_2<k.b.c.c.a_2, i.e_2> {
-    final k.b.d.a.a_2 $this_module;
+import okhttp3.Cache;
 
-    HttpCacheFactory(k.b.d.a.a_2 $receiver) {
-        super(1);
+import org.koin.android.ext.koin.ModuleExtKt;
+
+final class HttpCacheFactory extends Lambda<Cache> implements Function2<Scope, DefinitionParameters, Cache> {
+    final Module $this_module;
+
+    HttpCacheFactory(Module $receiver) {
+        super(2);
         this.$this_module = $receiver;
     }
 
     @Override
-    public final i.e_2 a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
-        File cacheDir = k.b.a.a.b.a_2.a(this.$this_module).getCacheDir();
-        g.f.b.k_2.a(cacheDir, "androidApplication().cacheDir");
+    public final Cache invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        File cacheDir = ModuleExtKt.androidApplication(scope).getCacheDir();
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "androidApplication().cacheDir");
         // Sits in the application's cache directory; 10485760 is 10 × 1024 × 1024.
-        return new i.e_2(cacheDir, 10485760L);
+        return new Cache(cacheDir, 10485760L);
     }
 }

@@ -2,14 +2,26 @@ package d.b.a.di;
 
 import com.google.gson.Gson;
 
-import g.f.b.r;
-import g.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import i.H;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
 
-import l.M;
+import java.util.ArrayList;
 
-final class NetworkModule extends g.f.b.l_2 implements g.f.a.b_2 {
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+final class NetworkModule extends Lambda implements Function1 {
     public static final NetworkModule instance = new NetworkModule();
 
     NetworkModule() {
@@ -17,9 +29,9 @@ final class NetworkModule extends g.f.b.l_2 implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
-        configure((k.b.d.a.a_2) o);
-        return s.a;
+    public Object invoke(Object o) {
+        configure((Module) o);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,24 +39,24 @@ final class NetworkModule extends g.f.b.l_2 implements g.f.a.b_2 {
      * resolves what it needs inside its own a(), so building M pulls in Gson and H, and H pulls in
      * i.e_2.
      */
-    public final void configure(k.b.d.a.a_2 $receiver) {
-        g.f.b.k_2.b($receiver, "$receiver");
+    public final void configure(Module $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         RetrofitFactory definition = new RetrofitFactory($receiver);
-        k.b.d.b.c_2 kind = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean = new k.b.d.b.b_2<>("", r.a(M.class), null, null, kind, false, false, null, definition, 140, null);
-        $receiver.b().add(bean);
+        Kind kind = Kind.Single;
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean);
         OkHttpClientFactory definition2 = new OkHttpClientFactory($receiver);
-        k.b.d.b.c_2 kind2 = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean2 = new k.b.d.b.b_2<>("", r.a(H.class), null, null, kind2, false, false, null, definition2, 140, null);
-        $receiver.b().add(bean2);
+        Kind kind2 = Kind.Single;
+        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, definition2, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean2);
         HttpCacheFactory definition3 = new HttpCacheFactory($receiver);
-        k.b.d.b.c_2 kind3 = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean3 = new k.b.d.b.b_2<>("", r.a(i.e_2.class), null, null, kind3, false, false, null, definition3, 140, null);
-        $receiver.b().add(bean3);
+        Kind kind3 = Kind.Single;
+        BeanDefinition bean3 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Cache.class), null, definition3, kind3, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean3);
         // GsonFactory keeps no module reference, so its static instance is reused.
         GsonFactory gsonFactory = GsonFactory.instance;
-        k.b.d.b.c_2 kind4 = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean4 = new k.b.d.b.b_2<>("", r.a(Gson.class), null, null, kind4, false, false, null, gsonFactory, 140, null);
-        $receiver.b().add(bean4);
+        Kind kind4 = Kind.Single;
+        BeanDefinition bean4 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonFactory, kind4, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean4);
     }
 }

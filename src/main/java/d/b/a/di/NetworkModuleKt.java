@@ -1,12 +1,15 @@
 package d.b.a.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class NetworkModuleKt {
     /**
      * Built once when the class loads; every getter call returns this value.
      */
-    private static final g.f.a.b_2<k.b.c.c_2, k.b.d.a.a_2> networkModule = k.b.d.c.b_2.a(null, false, false, NetworkModule.instance, 7, null);
+    private static final Module networkModule = ModuleKt.module(false, false, NetworkModule.instance);
 
-    public static final g.f.a.b_2<k.b.c.c_2, k.b.d.a.a_2> getNetworkModule() {
+    public static final Module getNetworkModule() {
         return networkModule;
     }
 }

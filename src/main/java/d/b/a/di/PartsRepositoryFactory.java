@@ -1,15 +1,24 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import d.b.a.api.PartsService;
 import app.parts.PartsViewModel;
 
-import g.f.b.r;
 
-final class PartsRepositoryFactory extends g.f.b.l_2<PartsViewModel> implements g.f.a.b_2<k.b.c.c.a_2, PartsViewModel> {
-    final k.b.d.a.a_2 $this_module;
+final class PartsRepositoryFactory extends Lambda<PartsViewModel> implements Function2<Scope, DefinitionParameters, PartsViewModel> {
+    final Module $this_module;
 
-    PartsRepositoryFactory(k.b.d.a.a_2 $receiver) {
-        super(1);
+    PartsRepositoryFactory(Module $receiver) {
+        super(2);
         this.$this_module = $receiver;
     }
 
@@ -18,10 +27,10 @@ final class PartsRepositoryFactory extends g.f.b.l_2<PartsViewModel> implements 
      * so shared.
      */
     @Override
-    public final PartsViewModel a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
-        k.b.d.a.a_2 module = this.$this_module;
-        g.f.a.a_2 parameters = k.b.c.c.c_2.a();
-        return new PartsViewModel((PartsService) module.c().a().a(new k.b.c.b.k_2("", r.a(PartsService.class), null, parameters)));
+    public final PartsViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Module module = this.$this_module;
+        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
+        return new PartsViewModel(scope.get(PartsService.class, null, parameters));
     }
 }

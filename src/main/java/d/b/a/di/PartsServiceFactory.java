@@ -1,16 +1,25 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import d.b.a.api.PartsService;
 
-import g.f.b.r;
 
-import l.M;
+import retrofit2.Retrofit;
 
-final class PartsServiceFactory extends g.f.b.l_2<PartsService> implements g.f.a.b_2<k.b.c.c.a_2, PartsService> {
-    final k.b.d.a.a_2 $this_module;
+final class PartsServiceFactory extends Lambda<PartsService> implements Function2<Scope, DefinitionParameters, PartsService> {
+    final Module $this_module;
 
-    PartsServiceFactory(k.b.d.a.a_2 $receiver) {
-        super(1);
+    PartsServiceFactory(Module $receiver) {
+        super(2);
         this.$this_module = $receiver;
     }
 
@@ -19,10 +28,10 @@ final class PartsServiceFactory extends g.f.b.l_2<PartsService> implements g.f.a
      * PartsService.
      */
     @Override
-    public final PartsService a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
-        k.b.d.a.a_2 module = this.$this_module;
-        g.f.a.a_2 parameters = k.b.c.c.c_2.a();
-        return ((M) module.c().a().a(new k.b.c.b.k_2("", r.a(M.class), null, parameters))).a(PartsService.class);
+    public final PartsService invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Module module = this.$this_module;
+        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
+        return (scope.get(Retrofit.class, null, parameters)).create(PartsService.class);
     }
 }

@@ -1,14 +1,26 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import dom.team.ciphergo.CipherGo;
 
-final class PrefsFactory extends g.f.b.l_2<e.a.a.a_2> implements g.f.a.b_2<k.b.c.c.a_2, e.a.a.a_2> {
-    final k.b.d.a.a_2 $this_module;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-    PrefsFactory(k.b.d.a.a_2 $receiver) {
-        super(1);
+final class PrefsFactory extends Lambda<e.a.a.a_2> implements Function2<Scope, DefinitionParameters, e.a.a.a_2> {
+    final Module $this_module;
+
+    PrefsFactory(Module $receiver) {
+        super(2);
         this.$this_module = $receiver;
     }
 
@@ -17,11 +29,11 @@ final class PrefsFactory extends g.f.b.l_2<e.a.a.a_2> implements g.f.a.b_2<k.b.c
      * CipherGo.prefsKey().
      */
     @Override
-    public final e.a.a.a_2 a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
-        Context context = k.b.a.a.b.a_2.b(this.$this_module);
+    public final e.a.a.a_2 invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(scope);
         String prefsKey = CipherGo.prefsKey();
-        g.f.b.k_2.a((Object) prefsKey, "CipherGo.prefsKey()");
-        return new e.a.a.a_2(context, "SPAC", prefsKey, false, 8, null);
+        Intrinsics.checkNotNullExpressionValue((Object) prefsKey, "CipherGo.prefsKey()");
+        return new e.a.a.a_2(context, "SPAC", prefsKey, false);
     }
 }

@@ -2,10 +2,21 @@ package d.b.a.di;
 
 import app.parts.PartsViewModel;
 
-import g.f.b.r;
-import g.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class RepositoryModule extends g.f.b.l_2 implements g.f.a.b_2 {
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+
+import java.util.ArrayList;
+
+final class RepositoryModule extends Lambda implements Function1 {
     public static final RepositoryModule instance = new RepositoryModule();
 
     RepositoryModule() {
@@ -13,20 +24,20 @@ final class RepositoryModule extends g.f.b.l_2 implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
-        configure((k.b.d.a.a_2) o);
-        return s.a;
+    public Object invoke(Object o) {
+        configure((Module) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * Uses kind Factory, unlike the Single beans in the other modules; PartsRepositoryFactory
      * builds a new PartsViewModel on every call.
      */
-    public final void configure(k.b.d.a.a_2 $receiver) {
-        g.f.b.k_2.b($receiver, "$receiver");
+    public final void configure(Module $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         PartsRepositoryFactory definition = new PartsRepositoryFactory($receiver);
-        k.b.d.b.c_2 kind = k.b.d.b.c_2.Factory;
-        k.b.d.b.b_2 bean = new k.b.d.b.b_2<>("", r.a(PartsViewModel.class), null, null, kind, false, false, null, definition, 140, null);
-        $receiver.b().add(bean);
+        Kind kind = Kind.Factory;
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsViewModel.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean);
     }
 }

@@ -1,18 +1,20 @@
 package d.b.a.di;
 
-import i.E;
-import i.O;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Added to every client built by OkHttpClientFactory.
  */
-public final class RequestInterceptor implements E {
+public final class RequestInterceptor implements Interceptor {
     // Proceeds with a copy of the request, rebuilt unchanged from its own builder.
     @Override
-    public O a(E.a_2 chain) throws IOException {
-        g.f.b.k_2.b(chain, "chain");
-        return chain.a(chain.m().g().a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        return chain.proceed(chain.request().newBuilder().build());
     }
 }

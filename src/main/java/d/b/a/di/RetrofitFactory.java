@@ -1,18 +1,29 @@
 package d.b.a.di;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
 import com.google.gson.Gson;
 
-import g.f.b.r;
 
-import i.H;
+import okhttp3.OkHttpClient;
 
-import l.M;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-final class RetrofitFactory extends g.f.b.l_2<M> implements g.f.a.b_2<k.b.c.c.a_2, M> {
-    final k.b.d.a.a_2 $this_module;
+final class RetrofitFactory extends Lambda<Retrofit> implements Function2<Scope, DefinitionParameters, Retrofit> {
+    final Module $this_module;
 
-    RetrofitFactory(k.b.d.a.a_2 $receiver) {
-        super(1);
+    RetrofitFactory(Module $receiver) {
+        super(2);
         this.$this_module = $receiver;
     }
 
@@ -21,17 +32,17 @@ final class RetrofitFactory extends g.f.b.l_2<M> implements g.f.a.b_2<k.b.c.c.a_
      * both alongside M.
      */
     @Override
-    public final M a(k.b.c.c.a_2 it) {
-        g.f.b.k_2.b(it, "it");
-        M.a_2 builder = new M.a_2();
-        builder.a("https://backend.example/webApi/");
-        k.b.d.a.a_2 module = this.$this_module;
-        g.f.a.a_2 parameters = k.b.c.c.c_2.a();
-        builder.a(l.b.a.a_2.a((Gson) module.c().a().a(new k.b.c.b.k_2("", r.a(Gson.class), null, parameters))));
-        builder.a(l.a.a.h_2.a());
-        k.b.d.a.a_2 module2 = this.$this_module;
-        g.f.a.a_2 parameters2 = k.b.c.c.c_2.a();
-        builder.a((H) module2.c().a().a(new k.b.c.b.k_2("", r.a(H.class), null, parameters2)));
-        return builder.a();
+    public final Retrofit invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("spac.backend", "https://backend.example/webApi/"));
+        Module module = this.$this_module;
+        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
+        builder.addConverterFactory(GsonConverterFactory.create(scope.get(Gson.class, null, parameters)));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Module module2 = this.$this_module;
+        Function0<DefinitionParameters> parameters2 = DefinitionParametersKt::emptyParametersHolder;
+        builder.client(scope.get(OkHttpClient.class, null, parameters2));
+        return builder.build();
     }
 }

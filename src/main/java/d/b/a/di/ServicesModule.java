@@ -2,10 +2,21 @@ package d.b.a.di;
 
 import d.b.a.api.PartsService;
 
-import g.f.b.r;
-import g.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ServicesModule extends g.f.b.l_2 implements g.f.a.b_2 {
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+
+import java.util.ArrayList;
+
+final class ServicesModule extends Lambda implements Function1 {
     public static final ServicesModule instance = new ServicesModule();
 
     ServicesModule() {
@@ -13,24 +24,24 @@ final class ServicesModule extends g.f.b.l_2 implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
-        configure((k.b.d.a.a_2) o);
-        return s.a;
+    public Object invoke(Object o) {
+        configure((Module) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * Adds two Single beans with empty qualifiers: PartsService and the e.a.a.a_2 store. Each
      * factory keeps this module so it can resolve its own dependencies when called.
      */
-    public final void configure(k.b.d.a.a_2 $receiver) {
-        g.f.b.k_2.b($receiver, "$receiver");
+    public final void configure(Module $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         PartsServiceFactory definition = new PartsServiceFactory($receiver);
-        k.b.d.b.c_2 kind = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean = new k.b.d.b.b_2<>("", r.a(PartsService.class), null, null, kind, false, false, null, definition, 140, null);
-        $receiver.b().add(bean);
+        Kind kind = Kind.Single;
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsService.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean);
         PrefsFactory definition2 = new PrefsFactory($receiver);
-        k.b.d.b.c_2 kind2 = k.b.d.b.c_2.Single;
-        k.b.d.b.b_2 bean2 = new k.b.d.b.b_2<>("", r.a(e.a.a.a_2.class), null, null, kind2, false, false, null, definition2, 140, null);
-        $receiver.b().add(bean2);
+        Kind kind2 = Kind.Single;
+        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(e.a.a.a_2.class), null, definition2, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        $receiver.getDefinitions().add(bean2);
     }
 }

@@ -2,16 +2,18 @@ package com.bumptech.glide.load.d.f;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.H;
-import com.bumptech.glide.load.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * An {@link e_2} that converts {@link Bitmap}s to byte arrays using
+ * An {@link ResourceTranscoder} that converts {@link Bitmap}s to byte arrays using
  * {@link Bitmap#compress(android.graphics.Bitmap.CompressFormat, int, java.io.OutputStream)}.
  */
-public class a_2 implements e_2<Bitmap, byte[]> {
+public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat a;
     private final int b;
 
@@ -27,12 +29,12 @@ public class a_2 implements e_2<Bitmap, byte[]> {
     }
 
     @Override
-    public H<byte[]> a(H<Bitmap> toTranscode, j_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
-        // The bitmap is fully encoded here before toTranscode.b() is called, so keep this order.
+        // The bitmap is fully encoded here before toTranscode.recycle() is called, so keep this order.
         bitmap.compress(a, b, os);
-        toTranscode.b();
-        return new com.bumptech.glide.load.d.b.b_2(os.toByteArray());
+        toTranscode.recycle();
+        return new BytesResource(os.toByteArray());
     }
 }
