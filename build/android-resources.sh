@@ -15,10 +15,6 @@ unpack() { # $1 aar file, $2 classes folder
   fi
   echo "$dir"
 }
-# Until the whole tree builds, the files named in build/left-out.txt stay out of target/src.
-rm -rf "$t/src" && mkdir -p "$t/src"
-(cd src/main/java && find . -type f | sed 's|^\./||' | grep -vxFf <(grep -v '^#' "${LEFT_OUT:-../../../build/left-out.txt}" | grep -vxFf "${LEFT_IN:-/dev/null}" | grep .) \
-  | xargs cp --parents -t "$(cd ../../.. && realpath "$t")/src")
 main=$(tr ':' '\n' < "$t/aars.txt" | grep . || true)
 res=() pkgs=()
 for a in $main; do

@@ -1,6 +1,6 @@
 package app.barcode.overlay;
 
-import app.kanban.scanner.state.ScanState;
+import app.workflow.ScanState;
 
 import in.shadowfax.proswipebutton.ProSwipeButton;
 
@@ -8,7 +8,7 @@ import in.shadowfax.proswipebutton.ProSwipeButton;
  * Swipe callback that marks the barcode invalid, then calls na(), in the same order as the valid
  * path.
  */
-final class InvalidSwipeAction implements ProSwipeButton.a_2 {
+final class InvalidSwipeAction implements ProSwipeButton.OnSwipeListener {
 
     final ResultBottomSheet scanner;
 
@@ -17,9 +17,9 @@ final class InvalidSwipeAction implements ProSwipeButton.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onSwipeConfirm() {
         ResultBottomSheet.updateState(scanner, ScanState.BARCODE_INVALID);
-        scanner.na();
+        scanner.dismiss();
     }
 
 }

@@ -2,7 +2,7 @@ package app.barcode.overlay;
 
 import android.view.View;
 
-import app.kanban.scanner.state.ScanState;
+import app.workflow.ScanState;
 
 /**
  * Runnable that marks the barcode valid on the sheet, then calls its na().
@@ -20,6 +20,6 @@ final class ValidSwipeAction implements Runnable {
     @Override
     public final void run() {
         ResultBottomSheet.updateState(scanner, ScanState.BARCODE_VALID);
-        scanner.na();
+        scanner.dismiss();
     }
 }

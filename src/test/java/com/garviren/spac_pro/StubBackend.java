@@ -41,7 +41,7 @@ public final class StubBackend extends ExternalResource {
         return new File(StubBackend.class.getResource("/stub-data.json").toURI());
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (20 s at most). */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -55,6 +55,12 @@ public final class StubBackend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for the given wall-clock time, so that background replies land. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     /** The live data's value once it has one. */

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.garviren.spac_pro.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.android.synthetic.main.fragment_add_image_description.view.*
+import android.widget.EditText
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class AddImageDescriptionFragment: BottomSheetDialogFragment(){
@@ -63,3 +63,6 @@ class AddImageDescriptionFragment: BottomSheetDialogFragment(){
     }
 
 }
+
+private val View.btn_set_description: View get() = findViewById(R.id.btn_set_description)
+private val View.et_description: EditText get() = findViewById(R.id.et_description)

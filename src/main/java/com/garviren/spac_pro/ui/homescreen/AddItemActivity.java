@@ -16,7 +16,7 @@ import com.garviren.spac_pro.R;
 import app.resources.ViewIds;
 import com.garviren.spac_pro.base.BaseActivity;
 import com.garviren.spac_pro.model.Data;
-import com.garviren.spac_pro.viewmodel.ScanViewModel;
+import app.parts.PartsViewModel;
 
 import java.util.HashMap;
 
@@ -42,10 +42,10 @@ public final class AddItemActivity extends BaseActivity {
             .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AddItemActivity.class), "vm", "getVm()Lcom/garviren/spac_pro/viewmodel/ScanViewModel;"))
     };
 
-    private final ScanViewModel getVm() {
+    private final PartsViewModel getVm() {
         Lazy lazy = this.vmLazy$delegate;
         KProperty property = delegatedProperties[0];
-        return (ScanViewModel) lazy.getValue();
+        return (PartsViewModel) lazy.getValue();
     }
 
     /**
@@ -54,8 +54,8 @@ public final class AddItemActivity extends BaseActivity {
      */
     private final void observeViewModel() {
         this.getVm().getLoading().observe(this, new AddItemProgressObserver(this));
-        this.getVm().getError().observe(this, new AddItemErrorObserver(this));
-        this.getVm().getItemAdded().observe(this, new ItemAddedObserver(this));
+        this.getVm().getErrorMessage().observe(this, new AddItemErrorObserver(this));
+        this.getVm().getAddSuccess().observe(this, new ItemAddedObserver(this));
     }
 
     /**
@@ -113,8 +113,7 @@ public final class AddItemActivity extends BaseActivity {
 
                         if (filled) {
                             // Mask 63 keeps the default value of every constructor argument
-                            Data.Parts parts = new Data.Parts(null, null, null, 0,
-                                    null, null, 63, null);
+                            Data.Parts parts = new Data.Parts();
                             field = (EditText) this.getCachedView(ViewIds.et_kanban_no);
                             parts.setKanban_no(field.getText().toString());
                             field = (EditText) this.getCachedView(ViewIds.et_part_no);
@@ -263,25 +262,25 @@ public final class AddItemActivity extends BaseActivity {
         this.setContentView(R.layout.activity_add_item);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("Add Part Data");
+            actionBar.setTitle("Add Part Data");
         }
 
         // getSupportActionBar can return null, for example with a theme that has no action bar, so
         // each use is guarded.
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Created once per activity and shared through getLoadingDialog.
         this.loadingDialog = this.createLoadingDialog((Context) this);
         ImageView scanButton = (ImageView) this.getCachedView(ViewIds.btn_scan_kanban_no);
         // Each button gets its own handler: kanban scan, part scan, then submit.
-        k.a.a.b.a.c_2.a(scanButton, null, new AddItemScanHandler(this, null), 1, null);
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemScanHandlerKt.getAddItemScanHandler(this));
         scanButton = (ImageView) this.getCachedView(ViewIds.btn_scan_part_no);
-        k.a.a.b.a.c_2.a(scanButton, null, new AddItemSecondScanHandler(this, null), 1, null);
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemSecondScanHandlerKt.getAddItemSecondScanHandler(this));
         Button addButton = (Button) this.getCachedView(ViewIds.btn_add_item);
-        k.a.a.b.a.c_2.a(addButton, null, new AddItemSubmitHandler(this, null), 1, null);
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(addButton, AddItemSubmitHandlerKt.getAddItemSubmitHandler(this));
         // Runs after loadingDialog is assigned, because getLoadingDialog returns null before that
         // point.
         this.observeViewModel();
@@ -303,10 +302,9 @@ public final class AddItemActivity extends BaseActivity {
     }
 
     public AddItemActivity() {
-        Function0<k.b.c.c.a_2> parameters = k.b.c.c.c_2.a();
         // Stores the Lazy that getVm reads the view model from.
-        this.vmLazy$delegate = k.b.b.a.a.a.c_2
-                .b(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, null, null, parameters);
+        this.vmLazy$delegate = org.koin.androidx.viewmodel.compat.ViewModelCompat
+                .viewModel(this, PartsViewModel.class);
     }
 
     /**

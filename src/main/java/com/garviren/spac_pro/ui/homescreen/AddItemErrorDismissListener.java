@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dismiss button for add-item errors. It does nothing beyond the argument check, so it is a shared
  * instance.
  */
-final class AddItemErrorDismissListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInterface, g.s> {
+final class AddItemErrorDismissListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
     public static final AddItemErrorDismissListener INSTANCE = new AddItemErrorDismissListener();
 
     AddItemErrorDismissListener() {
@@ -14,12 +14,12 @@ final class AddItemErrorDismissListener extends g.f.b.l_2 implements g.f.a.b_2<D
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        g.f.b.k_2.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
     }
 
     @Override
-    public g.s a(DialogInterface dialogInterface) {
+    public kotlin.Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package com.garviren.spac_pro.ui.homescreen;
  * Shows each non-null error message in a dialog with one "Dismiss" button. Null values are
  * skipped.
  */
-final class AddItemErrorObserver<T> implements androidx.lifecycle.t<String> {
+final class AddItemErrorObserver<T> implements androidx.lifecycle.Observer<String> {
     final AddItemActivity activity;
 
     AddItemErrorObserver(AddItemActivity addItemActivity) {
@@ -12,14 +12,12 @@ final class AddItemErrorObserver<T> implements androidx.lifecycle.t<String> {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onChanged(String str) {
         if (str != null) {
-            k.a.a.e_2.a(this.activity,
+            org.jetbrains.anko.AndroidDialogsKt.alert(this.activity,
                     str,
                     null,
-                    ErrorDismissDialogBuilder.INSTANCE,
-                    2,
-                    null).a();
+                    ErrorDismissDialogBuilder.INSTANCE).show();
         }
     }
 }

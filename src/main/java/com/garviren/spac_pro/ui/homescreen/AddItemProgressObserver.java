@@ -3,7 +3,7 @@ package com.garviren.spac_pro.ui.homescreen;
 /**
  * true shows the add-item loading dialog and false dismisses it. A null value is ignored.
  */
-final class AddItemProgressObserver<T> implements androidx.lifecycle.t<Boolean> {
+final class AddItemProgressObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final AddItemActivity activity;
 
     AddItemProgressObserver(AddItemActivity addItemActivity) {
@@ -11,7 +11,7 @@ final class AddItemProgressObserver<T> implements androidx.lifecycle.t<Boolean> 
     }
 
     @Override
-    public final void a(Boolean bool) {
+    public final void onChanged(Boolean bool) {
         if (bool != null) {
             if (bool) {
                 AddItemActivity.getLoadingDialog(this.activity).show();

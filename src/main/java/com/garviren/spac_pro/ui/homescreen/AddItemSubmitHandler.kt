@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  * Ignores the clicked view and delegates entirely to submitItem.
  */
 internal val AddItemActivity.AddItemSubmitHandler: suspend CoroutineScope.(View?) -> Unit
-    get() = { submitItem() }
+    get() = { AddItemActivity.submitItem(this@AddItemSubmitHandler) }

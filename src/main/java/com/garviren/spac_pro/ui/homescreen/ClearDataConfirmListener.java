@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * "Clear Data" button. It reaches HomeActivity through the builder that created it and calls
  * clearData there.
  */
-final class ClearDataConfirmListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInterface, g.s> {
+final class ClearDataConfirmListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
     final HomeClearDataDialogBuilder builder;
 
     ClearDataConfirmListener(HomeClearDataDialogBuilder homeClearDataDialogBuilder) {
@@ -15,13 +15,13 @@ final class ClearDataConfirmListener extends g.f.b.l_2 implements g.f.a.b_2<Dial
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        g.f.b.k_2.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
         HomeActivity.clearData(builder.activity);
     }
 
     @Override
-    public g.s a(DialogInterface dialogInterface) {
+    public kotlin.Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import android.os.AsyncTask;
  */
 public final class CsvDownloadTask extends AsyncTask<Void, Void, Void> {
     final HomeActivity activity;
-    final i.P data;
+    final okhttp3.ResponseBody data;
 
-    CsvDownloadTask(HomeActivity homeActivity, i.P p) {
+    CsvDownloadTask(HomeActivity homeActivity, okhttp3.ResponseBody p) {
         this.activity = homeActivity;
         this.data = p;
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
-        g.f.b.k_2.b(voids, "voids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voids, "voids");
         HomeActivity.saveCsv(this.activity, this.data);
         return null;
     }
@@ -26,11 +26,9 @@ public final class CsvDownloadTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // With a file name of "parts", the message reads "parts.csv sucessfully downloaded."
-        k.a.a.e_2.a(this.activity,
+        org.jetbrains.anko.AndroidDialogsKt.alert(this.activity,
                 HomeActivity.getFileName(this.activity) + ".csv sucessfully downloaded.",
                 null,
-                new DownloadDoneDialogBuilder(this),
-                2,
-                null).a();
+                new DownloadDoneDialogBuilder(this)).show();
     }
 }

@@ -28,13 +28,13 @@ final class DeleteAllSuccessListener<TResult> implements OnSuccessListener<ListR
 
 			while (iterator.hasNext()) {
 				StorageReference item = (StorageReference) iterator.next();
-				item.c().a(new DeleteItemListener(this, counter, listResult));
+				item.getDownloadUrl().addOnSuccessListener(new DeleteItemListener(this, counter, listResult));
 			}
 		} else {
 			HomeActivity.getLoadingDialog(this.outer.activity).dismiss();
-			HomeActivity.getAdapter(this.outer.activity).setItems(g.a.h_2.a());
-			k.a.a.e_2.a(this.outer.activity, "All Scanned data has been removed successfully.",
-					null, NonCancelableDismissConfigurator.INSTANCE, 2, null).a();
+			this.outer.activity.setScanned(kotlin.collections.CollectionsKt.emptyList());
+			org.jetbrains.anko.AndroidDialogsKt.alert(this.outer.activity, "All Scanned data has been removed successfully.",
+					null, NonCancelableDismissConfigurator.INSTANCE).show();
 		}
 
 	}

@@ -31,6 +31,6 @@ final class DeleteImageRecordListener extends Lambda implements Function1 {
     Query imagesRef = PartDataDetailsActivity.getFirebaseDb(this.outer.activity).getReference("images");
     // equalTo matches the exact string, so more than one record can match.
     Query query = imagesRef.orderByChild("image_url").equalTo(this.outer.imageUrl);
-    query.a(new ImageRecordListener(this));
+    query.addListenerForSingleValueEvent(new ImageRecordListener(this));
   }
 }

@@ -26,6 +26,6 @@ final class DeleteItemListener<TResult> implements OnSuccessListener<Uri> {
     public final void onSuccess(Uri it) {
         // Each Uri gets its own ScanDataClearListener, all pointing back at this shared counter
         // and listing.
-        HomeActivity.access$getStorage$p(this.host.outer.activity).b(it.toString()).a().addOnSuccessListener(new ScanDataClearListener(this));
+        HomeActivity.getStorage(this.host.outer.activity).getReferenceFromUrl(it.toString()).delete().addOnSuccessListener(new ScanDataClearListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class DismissAction extends g.f.b.l_2 implements g.f.a.b_2
+final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public static final DismissAction instance = new DismissAction();
     
@@ -12,10 +12,10 @@ final class DismissAction extends g.f.b.l_2 implements g.f.a.b_2
     }
     
     @Override
-    public Object a(final Object o) {
+    public Object invoke(final Object o) {
         this.handleDismiss((DialogInterface)o);
         // Returns g.s.a whatever the input; handleDismiss does nothing with the dialog.
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public final void handleDismiss(final DialogInterface dialogInterface) {

@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class DismissButtonConfigurer extends g.f.b.l_2 implements g.f.a.b_2
+final class DismissButtonConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     /**
      * Holds no fields, so one shared instance serves every error dialog.
@@ -15,13 +15,13 @@ final class DismissButtonConfigurer extends g.f.b.l_2 implements g.f.a.b_2
     }
     
     @Override
-    public Object a(final Object o) {
-        this.configureDismissButton((k.a.a.a_2<? extends DialogInterface>)o);
-        return g.s.a;
+    public Object invoke(final Object o) {
+        this.configureDismissButton((org.jetbrains.anko.AlertBuilder<? extends DialogInterface>)o);
+        return kotlin.Unit.INSTANCE;
     }
     
-    public final void configureDismissButton(final k.a.a.a_2<? extends DialogInterface> builder) {
+    public final void configureDismissButton(final org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         // The Dismiss label is paired with DismissAction, whose handler does nothing itself.
-        builder.b("Dismiss", DismissAction.instance);
+        builder.positiveButton("Dismiss", DismissAction.instance);
     }
 }

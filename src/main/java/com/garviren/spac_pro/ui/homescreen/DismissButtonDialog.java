@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog setup for MessageObserver with a single Dismiss button. Unlike the two other Dismiss
  * setups, it never calls a(false).
  */
-final class DismissButtonDialog extends Lambda implements Function1<k.a.a.a_2<? extends DialogInterface>, Unit> {
+final class DismissButtonDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
   public static final DismissButtonDialog instance = new DismissButtonDialog();
 
   DismissButtonDialog() {
@@ -18,12 +18,12 @@ final class DismissButtonDialog extends Lambda implements Function1<k.a.a.a_2<? 
   }
 
   @Override
-  public Unit invoke(k.a.a.a_2<? extends DialogInterface> builder) {
+  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(k.a.a.a_2<? extends DialogInterface> builder) {
-    builder.b("Dismiss", NoOpDismissHandler.instance);
+  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    builder.positiveButton("Dismiss", NoOpDismissHandler.instance);
   }
 }

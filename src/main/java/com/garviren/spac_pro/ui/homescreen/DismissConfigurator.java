@@ -19,11 +19,11 @@ final class DismissConfigurator extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((k.a.a.a_2) o);
+    configure((org.jetbrains.anko.AlertBuilder) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(k.a.a.a_2<? extends DialogInterface> receiver) {
-    receiver.b("Dismiss", NoOpDismissListener.INSTANCE);
+  public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+    receiver.positiveButton("Dismiss", NoOpDismissListener.INSTANCE);
   }
 }

@@ -19,13 +19,13 @@ final class DismissDialogBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        this.build((k.a.a.a_2) builder);
+        this.build((org.jetbrains.anko.AlertBuilder) builder);
         return Unit.INSTANCE;
     }
 
-    public final void build(k.a.a.a_2<? extends DialogInterface> $receiver) {
-        $receiver.a(false);
+    public final void build(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> $receiver) {
+        $receiver.setCancelable(false);
         // The "Dismiss" button's action does nothing, so clicking it only closes the dialog.
-        $receiver.b("Dismiss", IgnoreDialogClick.instance);
+        $receiver.positiveButton("Dismiss", IgnoreDialogClick.instance);
     }
 }

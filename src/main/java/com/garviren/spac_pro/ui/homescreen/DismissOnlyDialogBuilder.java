@@ -6,21 +6,21 @@ import android.content.DialogInterface;
  * Error dialog with a single "Dismiss" button. It carries no state, so one instance serves every
  * error.
  */
-final class DismissOnlyDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a_2<? extends DialogInterface>, g.s> {
+final class DismissOnlyDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
     public static final DismissOnlyDialogBuilder INSTANCE = new DismissOnlyDialogBuilder();
 
     DismissOnlyDialogBuilder() {
         super(1);
     }
 
-    public final void configure(k.a.a.a_2<? extends DialogInterface> builder) {
-        g.f.b.k_2.b(builder, "$receiver");
-        builder.b("Dismiss", ScannedErrorDismissListener.INSTANCE);
+    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.positiveButton("Dismiss", ScannedErrorDismissListener.INSTANCE);
     }
 
     @Override
-    public g.s a(k.a.a.a_2<? extends DialogInterface> builder) {
+    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Builds the download-done dialog. "Open" opens the saved CSV through the task's activity.
  * "Dismiss" runs no action.
  */
-final class DownloadDoneDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a_2<? extends DialogInterface>, g.s> {
+final class DownloadDoneDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
     final CsvDownloadTask task;
 
     DownloadDoneDialogBuilder(CsvDownloadTask csvDownloadTask) {
@@ -14,15 +14,15 @@ final class DownloadDoneDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a
         this.task = csvDownloadTask;
     }
 
-    public final void configure(k.a.a.a_2<? extends DialogInterface> builder) {
-        g.f.b.k_2.b(builder, "$receiver");
-        builder.b("Open", new OpenDetailsListener(this));
-        builder.a("Dismiss", DownloadDoneDismissListener.INSTANCE);
+    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.positiveButton("Open", new OpenDetailsListener(this));
+        builder.negativeButton("Dismiss", DownloadDoneDismissListener.INSTANCE);
     }
 
     @Override
-    public g.s a(k.a.a.a_2<? extends DialogInterface> builder) {
+    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

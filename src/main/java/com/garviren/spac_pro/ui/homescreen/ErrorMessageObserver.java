@@ -18,6 +18,6 @@ final class ErrorMessageObserver<T> implements Observer<String> {
         if (s == null) {
             return;
         }
-        final AlertDialog alertDialog = (AlertDialog)k.a.a.e_2.a(this.activity, s, null, DismissConfigurator.INSTANCE, 2, null).a();
+        final AlertDialog alertDialog = (AlertDialog)org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, s, null, DismissConfigurator.INSTANCE).show();
     }
 }

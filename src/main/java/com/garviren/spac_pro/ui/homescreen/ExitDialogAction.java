@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class ExitDialogAction extends g.f.b.l_2 implements g.f.a.b_2
+final class ExitDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     final ClearDataDialogBuilder outer;
     
@@ -13,9 +13,9 @@ final class ExitDialogAction extends g.f.b.l_2 implements g.f.a.b_2
     }
     
     @Override
-    public Object a(final Object o) {
+    public Object invoke(final Object o) {
         this.onDialogConfirmed((DialogInterface)o);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     /**

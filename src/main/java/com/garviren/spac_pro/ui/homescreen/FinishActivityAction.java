@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class FinishActivityAction extends Lambda implements Function1<DialogInterface, Unit> {
+final class FinishActivityAction extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
   final OkFinishDialog outer;
 
   FinishActivityAction(OkFinishDialog okFinishDialog) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * "Ok" button after an item is added. It reaches AddItemActivity through FinishOkDialogBuilder and
  * ItemAddedObserver, then finishes it.
  */
-final class FinishActivityListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInterface, g.s> {
+final class FinishActivityListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
     final FinishOkDialogBuilder owner;
 
     FinishActivityListener(FinishOkDialogBuilder finishOkDialogBuilder) {
@@ -15,13 +15,13 @@ final class FinishActivityListener extends g.f.b.l_2 implements g.f.a.b_2<Dialog
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        g.f.b.k_2.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
         this.owner.owner.activity.finish();
     }
 
     @Override
-    public g.s a(DialogInterface dialogInterface) {
+    public kotlin.Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

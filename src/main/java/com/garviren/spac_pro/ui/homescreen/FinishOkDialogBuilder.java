@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Builds a dialog whose only button is "Ok". Pressing it closes AddItemActivity through
  * FinishActivityListener.
  */
-final class FinishOkDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a_2<? extends DialogInterface>, g.s> {
+final class FinishOkDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
     final ItemAddedObserver owner;
 
     FinishOkDialogBuilder(ItemAddedObserver itemAddedObserver) {
@@ -14,14 +14,14 @@ final class FinishOkDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a
         this.owner = itemAddedObserver;
     }
 
-    public final void configure(k.a.a.a_2<? extends DialogInterface> builder) {
-        g.f.b.k_2.b(builder, "$receiver");
-        builder.b("Ok", new FinishActivityListener(this));
+    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.positiveButton("Ok", new FinishActivityListener(this));
     }
 
     @Override
-    public g.s a(k.a.a.a_2<? extends DialogInterface> builder) {
+    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

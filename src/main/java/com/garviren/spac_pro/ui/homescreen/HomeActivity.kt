@@ -19,13 +19,13 @@ import com.garviren.spac_pro.base.BaseActivity
 import com.garviren.spac_pro.model.Data
 import com.garviren.spac_pro.ui.settings.SettingsActivity
 import app.barcode.scan.CameraUtils
-import com.garviren.spac_pro.viewmodel.ScanViewModel
+import app.parts.PartsViewModel as ScanViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
-import i.P
-import kotlinx.android.synthetic.main.activity_home.*
+import okhttp3.ResponseBody as P
+import androidx.viewpager.widget.ViewPager
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,22 +49,22 @@ class HomeActivity : BaseActivity() {
     private lateinit var storage: FirebaseStorage
     private lateinit var firebaseDb: FirebaseDatabase
 
-    private lateinit var mSearchListener: PartsListener
-    private lateinit var mScannedListener: HomeScanListener
+    private var mSearchListener: OnPartsLoadedListener? = null
+    private var mScannedListener: HomeScanListener? = null
 
-    interface PartsListener {
-        fun onPartsLoaded(parts: MutableList<Data.Parts>)
+    interface OnPartsLoadedListener {
+        fun onPartsLoaded(parts: List<Data.Parts>)
     }
 
     interface HomeScanListener {
-        fun onScannedLoaded(scanned: List<Data.Scanned>)
+        fun onScannedListChanged(scanned: List<Data.Scanned>)
     }
 
-    fun setSearchListener(listener: PartsListener) {
+    fun setOnPartsLoadedListener(listener: OnPartsLoadedListener) {
         mSearchListener = listener
     }
 
-    fun setScannedListener(listener: HomeScanListener) {
+    fun registerHomeScanListener(listener: HomeScanListener) {
         mScannedListener = listener
     }
 
@@ -86,14 +86,13 @@ class HomeActivity : BaseActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* unused */ }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // The tab at index 1 reloads scanned data and pushes the current parts list to the
-                // search listener.
+                // TabSelectedListener sets the menu and the data type and loads the tab's list; the
+                // tab at index 1 also pushes the current parts list to the search listener.
+                TabSelectedListener(this@HomeActivity).onTabSelected(tab)
                 if (tab.position == 1) {
-                    loadScanned()
 
-                    // This needs setSearchListener to have run and partsList to hold a value,
-                    // otherwise the lateinit access or the !! throws.
-                    mSearchListener.onPartsLoaded(vm.partsList.value!!)
+                    // Neither the fragment's listener nor a parts list may be there yet.
+                    vm.partsList.value?.let { mSearchListener?.onPartsLoaded(it) }
                 }
             }
         })
@@ -121,7 +120,7 @@ class HomeActivity : BaseActivity() {
             override fun onChanged(partData: Data.Parts?) {
 
                 if (partData != null) {
-                    Toast.makeText(baseContext, "Part Saved", Toast.LENGTH_SHORT).show()
+                    mSearchListener?.onPartsLoaded(listOf(partData))
                 }
             }
         })
@@ -132,7 +131,7 @@ class HomeActivity : BaseActivity() {
                 if (parts!!.isNotEmpty()) {
                     loading.dismiss()
 
-                    mSearchListener.onPartsLoaded(parts)
+                    mSearchListener?.onPartsLoaded(parts)
                 }
             }
         })
@@ -141,7 +140,7 @@ class HomeActivity : BaseActivity() {
                 if (scanned!!.isNotEmpty()) {
                     loading.dismiss()
 
-                    mScannedListener.onScannedLoaded(scanned)
+                    mScannedListener?.onScannedListChanged(scanned)
                 }
             }
         })
@@ -165,16 +164,16 @@ class HomeActivity : BaseActivity() {
         val imagesReference = firebaseDb.getReference("images")
 
         loading.show()
-        partsReference.f()
-                .a(DatabaseUpdateListener(this, imagesReference))
+        partsReference.removeValue()
+                .addOnSuccessListener(DatabaseUpdateListener<Void>(this, imagesReference))
     }
 
     private fun loadScanned() {
         val scannedReference = firebaseDb.getReference("scanned")
 
         loading.show()
-        scannedReference.f()
-                .a(StorageListListener(this))
+        scannedReference.removeValue()
+                .addOnSuccessListener(StorageListListener<Void>(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -196,12 +195,14 @@ class HomeActivity : BaseActivity() {
             }
 
             override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+                vm.fetchAllParts()
                 return true
             }
         })
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
+                vm.loadParts(query.orEmpty())
                 return true
             }
 
@@ -328,7 +329,7 @@ class HomeActivity : BaseActivity() {
                 // The buffer is 4 KiB, 4096 bytes per read.
                 val buf = ByteArray(1024 * 4)
                 var len: Int
-                inStream = source.a()
+                inStream = source.byteStream()
 
                 outStream = FileOutputStream(file)
                 while (true) {
@@ -355,4 +356,31 @@ class HomeActivity : BaseActivity() {
             false
         }
     }
+
+    fun setParts(parts: List<Data.Parts>) {
+        mSearchListener?.onPartsLoaded(parts)
+    }
+
+    fun setScanned(scanned: List<Data.Scanned>) {
+        mScannedListener?.onScannedListChanged(scanned)
+    }
+
+    companion object {
+        @JvmStatic fun getLoadingDialog(activity: HomeActivity) = activity.loading
+        @JvmStatic fun getStorage(activity: HomeActivity) = activity.storage
+        @JvmStatic fun getViewModel(activity: HomeActivity) = activity.vm
+        @JvmStatic fun getMenu(activity: HomeActivity) = activity.optionsMenu
+        @JvmStatic fun setSelectedDataType(activity: HomeActivity, type: String) { activity.csvBaseName = type }
+        @JvmStatic fun getFileName(activity: HomeActivity) = activity.csvBaseName
+        @JvmStatic fun saveCsv(activity: HomeActivity, source: P) = activity.writeCsvFile(source)
+        @JvmStatic fun openCsv(activity: HomeActivity) = activity.openCsv()
+        @JvmStatic fun handleResult(activity: HomeActivity, result: P) = activity.startCsvSave(result)
+        @JvmStatic fun setRefreshing(activity: HomeActivity, refreshing: Boolean) { activity.exitPressed = refreshing }
+        @JvmStatic fun onDialogConfirmed(activity: HomeActivity) = activity.loadParts()
+        @JvmStatic fun clearData(activity: HomeActivity) = activity.loadScanned()
+    }
+
+    private val view_pager get() = findViewById<ViewPager>(R.id.view_pager)
+    private val tab_layout get() = findViewById<TabLayout>(R.id.tab_layout)
+    private val home_activity_layout get() = findViewById<android.view.View>(R.id.home_activity_layout)
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Cancel button for the home clear-data dialog. It does nothing beyond the argument check, so one
  * shared instance serves.
  */
-final class HomeClearDataCancelListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInterface, g.s> {
+final class HomeClearDataCancelListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
     public static final HomeClearDataCancelListener INSTANCE = new HomeClearDataCancelListener();
 
     HomeClearDataCancelListener() {
@@ -14,12 +14,12 @@ final class HomeClearDataCancelListener extends g.f.b.l_2 implements g.f.a.b_2<D
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        g.f.b.k_2.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
     }
 
     @Override
-    public g.s a(DialogInterface dialogInterface) {
+    public kotlin.Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Builds the confirm dialog. "Clear Data" hands off to ClearDataConfirmListener. "Cancel" runs no
  * action.
  */
-final class HomeClearDataDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.a.a.a_2<? extends DialogInterface>, g.s> {
+final class HomeClearDataDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
     final HomeActivity activity;
 
     HomeClearDataDialogBuilder(HomeActivity homeActivity) {
@@ -14,15 +14,15 @@ final class HomeClearDataDialogBuilder extends g.f.b.l_2 implements g.f.a.b_2<k.
         this.activity = homeActivity;
     }
 
-    public final void configure(k.a.a.a_2<? extends DialogInterface> builder) {
-        g.f.b.k_2.b(builder, "$receiver");
-        builder.b("Clear Data", new ClearDataConfirmListener(this));
-        builder.a("Cancel", HomeClearDataCancelListener.INSTANCE);
+    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+        builder.positiveButton("Clear Data", new ClearDataConfirmListener(this));
+        builder.negativeButton("Cancel", HomeClearDataCancelListener.INSTANCE);
     }
 
     @Override
-    public g.s a(k.a.a.a_2<? extends DialogInterface> builder) {
+    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

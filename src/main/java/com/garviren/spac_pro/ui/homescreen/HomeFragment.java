@@ -12,6 +12,9 @@ import com.garviren.spac_pro.R;
 
 import java.util.HashMap;
 
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+
 /**
  * Home menu page that wires each button in fragment_home to its own click handler. The view is
  * inflated again on each onCreateView.
@@ -45,27 +48,27 @@ public final class HomeFragment extends Fragment {
         View view = this.rootView;
         // Each of these ids must be a LinearLayout in fragment_home, or the cast throws.
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.btn_incoming);
-        k.a.a.b.a.c_2.a(linearLayout, null, new HomeMenuUnderDevelopClick1(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout, Dispatchers.getMain(), new HomeMenuUnderDevelopClick1(this));
         View view2 = this.rootView;
         LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.btn_supply_rack);
-        k.a.a.b.a.c_2.a(linearLayout2, null, new HomeMenuUnderDevelopClick2(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout2, Dispatchers.getMain(), new HomeMenuUnderDevelopClick2(this));
         View view3 = this.rootView;
         LinearLayout linearLayout3 = (LinearLayout) view3.findViewById(R.id.btn_shoping_rack);
-        k.a.a.b.a.c_2.a(linearLayout3, null, new HomeMenuUnderDevelopClick3(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout3, Dispatchers.getMain(), new HomeMenuUnderDevelopClick3(this));
         View view4 = this.rootView;
         LinearLayout linearLayout4 = (LinearLayout) view4.findViewById(R.id.btn_quality);
         // Only quality and warehouse get their own handlers. The other five use handlers named as
         // under development.
-        k.a.a.b.a.c_2.a(linearLayout4, null, new HomeOpenQualityScanClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout4, Dispatchers.getMain(), new HomeOpenQualityScanClick(this));
         View view5 = this.rootView;
         LinearLayout linearLayout5 = (LinearLayout) view5.findViewById(R.id.btn_packing);
-        k.a.a.b.a.c_2.a(linearLayout5, null, new HomeMenuUnderDevelopClick5(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout5, Dispatchers.getMain(), new HomeMenuUnderDevelopClick5(this));
         View view6 = this.rootView;
         LinearLayout linearLayout6 = (LinearLayout) view6.findViewById(R.id.btn_warehouse);
-        k.a.a.b.a.c_2.a(linearLayout6, null, new WarehouseScanClickHandler(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout6, Dispatchers.getMain(), WarehouseScanClickHandlerKt.getWarehouseScanClickHandler(this));
         View view7 = this.rootView;
         LinearLayout linearLayout7 = (LinearLayout) view7.findViewById(R.id.btn_finish_good);
-        k.a.a.b.a.c_2.a(linearLayout7, null, new MenuUnderDevelopClickHandler(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(linearLayout7, Dispatchers.getMain(), MenuUnderDevelopClickHandlerKt.getMenuUnderDevelopClickHandler(this));
         View view8 = this.rootView;
         return view8;
     }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-class HomeMenuUnderDevelopClick2(private val fragment: HomeFragment) {
+class HomeMenuUnderDevelopClick2(private val fragment: HomeFragment) : suspend (CoroutineScope, View?) -> Unit {
     /**
      * Shows a placeholder toast; scope and view are unused.
      */
-    operator fun invoke(coroutineScope: CoroutineScope, view: View?) {
+    override suspend fun invoke(coroutineScope: CoroutineScope, view: View?) {
         Toast.makeText(fragment.activity, "Menu Under Develop!", Toast.LENGTH_SHORT).show()
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class HomePagerAdapter extends androidx.fragment.app.B {
+public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Pages are created once with the adapter and kept. Their order must match the titles in
      * getPageTitle.

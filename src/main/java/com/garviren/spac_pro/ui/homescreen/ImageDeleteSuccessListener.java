@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Closes the loading dialog before the short confirmation toast, so the spinner is never left up
  * after success.
  */
-final class ImageDeleteSuccessListener<TResult> implements d.d.a.a.i.g_2<Void> {
+final class ImageDeleteSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final PartDataDetailsActivity activity;
     
     
@@ -15,7 +15,7 @@ final class ImageDeleteSuccessListener<TResult> implements d.d.a.a.i.g_2<Void> {
     }
     
     @Override
-    public final void c(final Void result) {
+    public final void onSuccess(final Void result) {
         PartDataDetailsActivity.getLoadingDialog(this.activity).dismiss();
         final Toast show = Toast.makeText(this.activity, (CharSequence)"Image has beed removed from database", 0);
         show.show();

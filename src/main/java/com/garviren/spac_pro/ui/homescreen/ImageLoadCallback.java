@@ -9,7 +9,7 @@ import app.barcode.scan.CameraUtils;
  * Both outcomes hide the progress bar, so it never stays visible once loading ends. The exception
  * is not shown or logged.
  */
-public final class ImageLoadCallback implements com.squareup.picasso.l_2 {
+public final class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ScannedDataDetailsActivity activity;
 
     ImageLoadCallback(ScannedDataDetailsActivity scannedDataDetailsActivity) {
@@ -17,16 +17,16 @@ public final class ImageLoadCallback implements com.squareup.picasso.l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.img_progress);
-        g.f.b.k_2.a(progressBar, "img_progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "img_progress");
         CameraUtils.hideView(progressBar);
     }
 
     @Override
     public void onSuccess() {
         ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.img_progress);
-        g.f.b.k_2.a(progressBar, "img_progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "img_progress");
         CameraUtils.hideView(progressBar);
     }
 }

@@ -20,13 +20,13 @@ public final class ImageRecordListener implements ValueEventListener {
 
   @Override
   public void onDataChange(DataSnapshot dataSnapshot) {
-    Iterator children = dataSnapshot.a().iterator();
+    Iterator children = dataSnapshot.getChildren().iterator();
 
     while (children.hasNext()) {
       DataSnapshot appleSnapshot = (DataSnapshot) children.next();
-      appleSnapshot.c().f();
+      appleSnapshot.getRef().removeValue();
       SliderLayout sliderLayout = (SliderLayout) this.outer.outer.activity.findCachedView(ViewIds.slider_part_data);
-      sliderLayout.a(this.outer.outer.sliderIndex);
+      sliderLayout.removeSliderAt(this.outer.outer.sliderIndex);
       PartDataDetailsActivity.getLoadingDialog(this.outer.outer.activity).dismiss();
       RemoveImageUrlConfigurator configurator = this.outer.outer;
       // Runs again for each match, so several matches repeat the slider removal, dialog dismissal

@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.net.Uri;
 
-final class ImageUrlListener<TResult> implements d.d.a.a.i.g_2<Uri> {
+final class ImageUrlListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Uri> {
     final UploadSuccessListener parent;
     
     ImageUrlListener(final UploadSuccessListener parent) {
@@ -10,7 +10,7 @@ final class ImageUrlListener<TResult> implements d.d.a.a.i.g_2<Uri> {
     }
     
     @Override
-    public final void c(final Uri uri) {
+    public final void onSuccess(final Uri uri) {
         // The URL is set on the record before saving, so the saved record carries it.
         this.parent.images.setImage_url(uri.toString());
         PartDataDetailsActivity.saveImageRecordFor(this.parent.activity, this.parent.images, this.parent.index);

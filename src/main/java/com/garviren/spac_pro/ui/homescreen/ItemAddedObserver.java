@@ -20,7 +20,7 @@ final class ItemAddedObserver<T> implements Observer<Boolean> {
     // A null value shows nothing.
     if (bool != null) {
       boolean booleanValue = bool.booleanValue();
-      AlertDialog create = k.a.a.e_2.a(this.activity, "Item data added.", null, new ItemAddedDialog(this), 2, null).a();
+      AlertDialog create = org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, "Item data added.", null, new FinishOkDialogBuilder(this)).show();
     }
   }
 }

@@ -16,7 +16,7 @@ final class MessageObserver<T> implements Observer<String> {
     // Each non-null message opens a new dialog showing the text as given. A null message shows
     // nothing.
     if (str != null) {
-      AlertDialog create = k.a.a.e_2.a(this.activity, str, null, DismissButtonDialog.instance, 2, null).a();
+      AlertDialog create = org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, str, null, DismissButtonDialog.instance).show();
     }
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless button action. The click itself does nothing here, so any close comes from the
  * dialog.
  */
-final class NoOpClickHandler extends Lambda implements Function1<DialogInterface, Unit> {
+final class NoOpClickHandler extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
   public static final NoOpClickHandler instance = new NoOpClickHandler();
 
   NoOpClickHandler() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless button action for NonCancelableStatusDialog. The click does nothing by itself.
  */
-final class NoOpCloseHandler extends Lambda implements Function1<DialogInterface, Unit> {
+final class NoOpCloseHandler extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
   public static final NoOpCloseHandler instance = new NoOpCloseHandler();
 
   NoOpCloseHandler() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless button action for DismissButtonDialog. Pressing the button runs no code of its
  * own.
  */
-final class NoOpDismissHandler extends Lambda implements Function1<DialogInterface, Unit> {
+final class NoOpDismissHandler extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
   public static final NoOpDismissHandler instance = new NoOpDismissHandler();
 
   NoOpDismissHandler() {

@@ -18,12 +18,12 @@ final class NonCancelableDismissConfigurator extends Lambda implements Function1
 
 	@Override
 	public Object invoke(Object o) {
-		configure((k.a.a.a_2) o);
+		configure((org.jetbrains.anko.AlertBuilder) o);
 		return Unit.INSTANCE;
 	}
 
-	public final void configure(k.a.a.a_2<? extends DialogInterface> receiver) {
-		receiver.a(false);
-		receiver.b("Dismiss", NoOpDialogListener.INSTANCE);
+	public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+		receiver.setCancelable(false);
+		receiver.positiveButton("Dismiss", NoOpDialogListener.INSTANCE);
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog setup shown after the last file delete. It calls a(false) and adds one Dismiss button.
  */
-final class NonCancelableDismissDialog extends Lambda implements Function1<k.a.a.a_2<? extends DialogInterface>, Unit> {
+final class NonCancelableDismissDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
   public static final NonCancelableDismissDialog instance = new NonCancelableDismissDialog();
 
   NonCancelableDismissDialog() {
@@ -17,13 +17,13 @@ final class NonCancelableDismissDialog extends Lambda implements Function1<k.a.a
   }
 
   @Override
-  public Unit invoke(k.a.a.a_2<? extends DialogInterface> builder) {
+  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(k.a.a.a_2<? extends DialogInterface> builder) {
-    builder.a(false);
-    builder.b("Dismiss", NoOpClickHandler.instance);
+  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    builder.setCancelable(false);
+    builder.positiveButton("Dismiss", NoOpClickHandler.instance);
   }
 }

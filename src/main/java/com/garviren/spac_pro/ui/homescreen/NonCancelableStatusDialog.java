@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Used when the image listing is empty. The setup matches NonCancelableDismissDialog, but the
  * button uses NoOpCloseHandler.
  */
-final class NonCancelableStatusDialog extends Lambda implements Function1<k.a.a.a_2<? extends DialogInterface>, Unit> {
+final class NonCancelableStatusDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
   public static final NonCancelableStatusDialog instance = new NonCancelableStatusDialog();
 
   NonCancelableStatusDialog() {
@@ -18,13 +18,13 @@ final class NonCancelableStatusDialog extends Lambda implements Function1<k.a.a.
   }
 
   @Override
-  public Unit invoke(k.a.a.a_2<? extends DialogInterface> builder) {
+  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(k.a.a.a_2<? extends DialogInterface> builder) {
-    builder.a(false);
-    builder.b("Dismiss", NoOpCloseHandler.instance);
+  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    builder.setCancelable(false);
+    builder.positiveButton("Dismiss", NoOpCloseHandler.instance);
   }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class OkFinishDialog extends Lambda implements Function1<k.a.a.a_2<? extends DialogInterface>, Unit> {
+final class OkFinishDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
   final UpdateSuccessObserver outer;
 
   OkFinishDialog(UpdateSuccessObserver updateSuccessObserver) {
@@ -15,7 +15,7 @@ final class OkFinishDialog extends Lambda implements Function1<k.a.a.a_2<? exten
   }
 
   @Override
-  public Unit invoke(k.a.a.a_2<? extends DialogInterface> builder) {
+  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
@@ -24,7 +24,7 @@ final class OkFinishDialog extends Lambda implements Function1<k.a.a.a_2<? exten
    * The only button is Ok, and its action finishes the details activity. Unlike the status
    * dialogs, this setup makes no a(false) call.
    */
-  public final void configureDialog(k.a.a.a_2<? extends DialogInterface> builder) {
-    builder.b("Ok", new FinishActivityAction(this));
+  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    builder.positiveButton("Ok", new FinishActivityAction(this));
   }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * "Open" button of the download-done dialog. It reaches HomeActivity through builder.task and
  * opens the saved CSV.
  */
-final class OpenDetailsListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInterface, g.s> {
+final class OpenDetailsListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
     final DownloadDoneDialogBuilder builder;
 
     OpenDetailsListener(DownloadDoneDialogBuilder downloadDoneDialogBuilder) {
@@ -15,13 +15,13 @@ final class OpenDetailsListener extends g.f.b.l_2 implements g.f.a.b_2<DialogInt
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        g.f.b.k_2.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
         HomeActivity.openCsv(this.builder.task.activity);
     }
 
     @Override
-    public g.s a(DialogInterface dialogInterface) {
+    public kotlin.Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garviren.spac_pro.model.Data;
 
-final class OpenPartDetailsAction extends g.f.b.l_2 implements g.f.a.b_2
+final class OpenPartDetailsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Data.Parts, kotlin.Unit>
 {
     final PartDataFragment fragment;
     
@@ -16,9 +16,9 @@ final class OpenPartDetailsAction extends g.f.b.l_2 implements g.f.a.b_2
     }
     
     @Override
-    public Object a(final Object o) {
+    public kotlin.Unit invoke(final Data.Parts o) {
         this.openPartDetails((Data.Parts)o);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     /**
@@ -27,8 +27,8 @@ final class OpenPartDetailsAction extends g.f.b.l_2 implements g.f.a.b_2
      */
     public final void openPartDetails(final Data.Parts parts) {
         final Fragment owner = this.fragment;
-        final g.k_2[] array = { g.o.a("kanban_no", parts.getKanban_no()) };
+        final kotlin.Pair[] array = { kotlin.TuplesKt.to("kanban_no", parts.getKanban_no()) };
         final FragmentActivity activity = owner.requireActivity();
-        k.a.a.a.a_2.b(activity, PartDataDetailsActivity.class, array);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, PartDataDetailsActivity.class, array);
     }
 }

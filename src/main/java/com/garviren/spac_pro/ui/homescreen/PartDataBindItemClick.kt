@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Binds one part to the click callback; scope and view are ignored.
  */
-class PartDataBindItemClick(private val onItemClick: (item: Data.Parts)-> Unit, private val part: Data.Parts) {
-    operator fun invoke(coroutineScope: CoroutineScope, view: View?) {
+class PartDataBindItemClick(private val onItemClick: (item: Data.Parts)-> Unit, private val part: Data.Parts) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope, view: View?) {
         onItemClick(part)
     }
 }

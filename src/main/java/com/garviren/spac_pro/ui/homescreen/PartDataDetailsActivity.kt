@@ -16,10 +16,10 @@ import com.garviren.spac_pro.base.BaseActivity
 import com.garviren.spac_pro.model.Data
 import com.garviren.spac_pro.util.hide
 import com.garviren.spac_pro.util.show
-import com.garviren.spac_pro.viewmodel.ScanViewModel
+import app.parts.PartsViewModel as ScanViewModel
 import com.glide.slider.library.SliderLayout
-import com.glide.slider.library.b.d_2
-import com.glide.slider.library.b.e_2
+import com.glide.slider.library.slidertypes.BaseSliderView as d_2
+import com.glide.slider.library.slidertypes.TextSliderView as e_2
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import org.jetbrains.anko.alert
@@ -29,8 +29,8 @@ import java.io.File
 import java.util.UUID
 
 class PartDataDetailsActivity : BaseActivity(),
-        AddImageDescriptionFragment.OnDescriptionSetListener,
-        d_2.b_2 {
+        AddImageDescriptionFragment.OnDescriptionSet,
+        d_2.OnSliderClickListener {
 
     private lateinit var storage: FirebaseStorage
     private lateinit var firebaseDb: FirebaseDatabase
@@ -95,32 +95,32 @@ class PartDataDetailsActivity : BaseActivity(),
         firebaseDb = FirebaseDatabase.getInstance()
 
         val sliderLayout = findViewById<SliderLayout>(R.id.slider_part_data)
-        sliderLayout.setPresetTransformer(SliderLayout.b_2.Default)
-        sliderLayout.setPresetIndicator(SliderLayout.a_2.Center_Bottom)
-        sliderLayout.setCustomAnimation(com.glide.slider.library.a.a_2())
+        sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default)
+        sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom)
+        sliderLayout.setCustomAnimation(com.glide.slider.library.animations.DescriptionAnimation())
         sliderLayout.setDuration(4000L)
 
-        findViewById<Button>(R.id.btn_edit_data).onClick(handler = PartDataShowProgressHandler(this))
+        findViewById<Button>(R.id.btn_edit_data).onClick(handler = PartDataShowProgressHandler)
 
-        findViewById<Button>(R.id.btn_save_data).onClick(handler = PartDataHideProgressHandler(this))
+        findViewById<Button>(R.id.btn_save_data).onClick(handler = PartDataHideProgressHandler)
 
-        findViewById<Button>(R.id.btn_add_image).onClick(handler = PartDataRefreshHandler(this))
+        findViewById<Button>(R.id.btn_add_image).onClick(handler = PartDataRefreshHandler)
 
-        findViewById<ImageView>(R.id.btn_scan_kanban_no).onClick(handler = PartDataScanFiveClick(this))
+        findViewById<ImageView>(R.id.btn_scan_kanban_no).onClick { PartDataScanFiveClick(this@PartDataDetailsActivity)(it!!) }
 
-        findViewById<ImageView>(R.id.btn_scan_part_no).onClick(handler = PartDataScanSixClick(this))
+        findViewById<ImageView>(R.id.btn_scan_part_no).onClick { PartDataScanSixClick(this@PartDataDetailsActivity)(it!!) }
 
-        viewModel.fetchPartData(kanbanNo)
+        viewModel.loadParts(kanbanNo)
 
         observeViewModel()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<SliderLayout>(R.id.slider_part_data).b()
+        findViewById<SliderLayout>(R.id.slider_part_data).stopAutoCycle()
     }
 
-    private fun setEditMode(boolean: Boolean) {
+    internal fun setEditMode(boolean: Boolean) {
         editing = boolean
         if (boolean) {
             findViewById<EditText>(R.id.et_part_name).isEnabled = true
@@ -161,10 +161,10 @@ class PartDataDetailsActivity : BaseActivity(),
             }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this, PartLoadingObserver(this))
-        viewModel.errorMessage.observe(this, MessageObserver(this))
-        viewModel.partData.observe(this, PartDataObserver(this))
-        viewModel.updateSuccess.observe(this, UpdateSuccessObserver(this))
+        viewModel.loading.observe(this, PartLoadingObserver<Any>(this))
+        viewModel.errorMessage.observe(this, MessageObserver<Any>(this))
+        viewModel.partData.observe(this, PartDataObserver<Any>(this))
+        viewModel.updateSuccess.observe(this, UpdateSuccessObserver<Any>(this))
     }
 
     private fun resolveCameraImage() {
@@ -198,17 +198,17 @@ class PartDataDetailsActivity : BaseActivity(),
         val sliderView = e_2(this)
 
         sliderView.apply {
-            b(imageUri.toString())
-            a(description)
-            a(true)
-            a(this@PartDataDetailsActivity)
+            image(imageUri.toString())
+            description(description)
+            setProgressBarVisible(true)
+            setOnSliderClickListener(this@PartDataDetailsActivity)
             // The bundle's "image_url" key is what the tap handler reads back, so both key names
             // must stay the same.
-            a(Bundle())
-            a().putString("image_url", imageUri.toString())
+            bundle(Bundle())
+            bundle.putString("image_url", imageUri.toString())
         }
 
-        findViewById<SliderLayout>(R.id.slider_part_data).a(sliderView)
+        findViewById<SliderLayout>(R.id.slider_part_data).addSlider(sliderView)
 
         // An item was just added, so this branch always shows the slider. The else branch is never
         // reached from here.
@@ -303,7 +303,7 @@ class PartDataDetailsActivity : BaseActivity(),
 
         // The record is keyed by the kanban number that was loaded, not the edited one, so
         // changing the kanban number still targets the same record.
-        viewModel.updatePartData(partData.kanban_no, parts)
+        viewModel.updatePart(partData.kanban_no, parts)
     }
 
     /**
@@ -325,38 +325,38 @@ class PartDataDetailsActivity : BaseActivity(),
     private fun uploadImage(filePath: Uri, imageData: Data.Images, position: Int) {
         // Each upload gets a random UUID name, so two images never share a storage path.
         val ref = storage.reference.child("images/${UUID.randomUUID()}")
-        val uploadTask = ref.a(filePath)
-        uploadTask.a_9(UploadSuccessListener(this, ref, imageData, position))
-        uploadTask.a_8(UploadFailureListener(this))
+        val uploadTask = ref.putFile(filePath)
+        uploadTask.addOnSuccessListener(UploadSuccessListener<Any>(this, ref, imageData, position))
+        uploadTask.addOnFailureListener(UploadFailureListener(this))
     }
 
     private fun downloadImageUrl(imageUrl: String) {
         loadingDialog.show()
-        storage.b(imageUrl).a()
-                .a(ImageDeleteSuccessListener(this))
+        storage.getReferenceFromUrl(imageUrl).delete()
+                .addOnSuccessListener(ImageDeleteSuccessListener<Any>(this))
     }
 
     private fun confirmImageRemoval(imageUrl: String, position: Int) {
         alert("Are you sure want to remove this image?",
-                init = RemoveImageUrlConfigurator(this, imageUrl, position)).show()
+                init = RemoveImageUrlConfigurator(this, imageUrl, position) as org.jetbrains.anko.AlertBuilder<android.content.DialogInterface>.() -> Unit).show()
     }
 
     private fun saveImageRecord(images: Data.Images, position: Int) {
-        firebaseDb.a("images").e().a(images)
-                .a(this, PartUploadListener(this, position))
+        firebaseDb.getReference("images").push().setValue(images)
+                .addOnSuccessListener(this, PartUploadListener<Any>(this, position))
     }
 
     /**
      * Slider taps do nothing unless edit mode is on.
      */
-    override fun a(slider: d_2?) {
+    override fun onSliderClick(slider: d_2?) {
         if (editing) {
             // The slider position is read before any dialog opens and is passed along with the
             // removal request.
             val currentPosition = findViewById<SliderLayout>(R.id.slider_part_data).currentPosition
 
             if (slider != null) {
-                val imageUrl: String = slider.a().get("image_url") as String
+                val imageUrl: String = slider.bundle.get("image_url") as String
 
                 // Stored images carry an https URL; the others are only in imageDataList so far
                 if (imageUrl.contains("https://")) {
@@ -367,11 +367,27 @@ class PartDataDetailsActivity : BaseActivity(),
                     imageDataList.forEachIndexed { index, imagesData ->
                         if (imagesData.image_url == imageUrl) {
                             alert("Are you sure want to remove this image?",
-                                    init = RemoveImageDialogConfigurator(index, this@PartDataDetailsActivity, currentPosition)).show()
+                                    init = RemoveImageDialogConfigurator(index, this@PartDataDetailsActivity, currentPosition) as org.jetbrains.anko.AlertBuilder<android.content.DialogInterface>.() -> Unit).show()
                         }
                     }
                 }
             }
         }
+    }
+
+    fun uploadAllImagesFor() = uploadAllImages()
+    fun showImageSourceDialogFor() = showImageSourceDialog()
+    fun findCachedView(id: Int): android.view.View = findViewById(id)
+
+    companion object {
+        @JvmStatic fun getLoadingDialog(activity: PartDataDetailsActivity) = activity.loadingDialog
+        @JvmStatic fun getFirebaseDb(activity: PartDataDetailsActivity) = activity.firebaseDb
+        @JvmStatic fun getImageDataList(activity: PartDataDetailsActivity) = activity.imageDataList
+        @JvmStatic fun setPartData(activity: PartDataDetailsActivity, parts: Data.Parts) { activity.partData = parts }
+        @JvmStatic fun captureImageFor(activity: PartDataDetailsActivity) = activity.captureImage()
+        @JvmStatic fun launchImagePicker(activity: PartDataDetailsActivity) = activity.launchImagePicker()
+        @JvmStatic fun saveImageRecordFor(activity: PartDataDetailsActivity, images: Data.Images, position: Int) = activity.saveImageRecord(images, position)
+        @JvmStatic fun savePartsFor(activity: PartDataDetailsActivity) = activity.saveParts()
+        @JvmStatic fun downloadImage(activity: PartDataDetailsActivity, imageUrl: String) = activity.downloadImageUrl(imageUrl)
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garviren.spac_pro.R
 import com.garviren.spac_pro.model.Data
-import com.garviren.spac_pro.viewmodel.ScanViewModel
-import kotlinx.android.synthetic.main.fragment_part_data.view.*
+import app.parts.PartsViewModel as ScanViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,9 +29,9 @@ class PartDataFragment: Fragment(), HomeActivity.OnPartsLoadedListener{
     private lateinit var vv: View
 
     private fun observeViewModel(){
-        vm.loading.observe(this, LoadingObserver(this))
-        vm.errorMessage.observe(this, RefreshErrorObserver(this))
-        vm.partsList.observe(this, PartsRefreshObserver(this))
+        vm.loading.observe(this, LoadingObserver2<Boolean>(this))
+        vm.errorMessage.observe(this, RefreshErrorObserver<String>(this))
+        vm.partsList.observe(this, PartsRefreshObserver<Any>(this))
     }
 
     @SuppressLint("InflateParams")
@@ -64,10 +64,10 @@ class PartDataFragment: Fragment(), HomeActivity.OnPartsLoadedListener{
         createProgressDialog()
 
         // Starts empty until parts arrive.
-        partDataAdapter = PartDataAdapter(ArrayList(), OpenPartDetails(this))
-        vv.swipe_refresh_part.setOnRefreshListener(RefreshListener(ResetData(this)))
+        partDataAdapter = PartDataAdapter(ArrayList(), OpenPartDetailsAction(this))
+        vv.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_part).setOnRefreshListener(RefreshListener(ResetDataAction(this)))
 
-        vv.rv_data.apply {
+        vv.findViewById<RecyclerView>(R.id.rv_data).apply {
             layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
             adapter = partDataAdapter
         }
@@ -80,6 +80,13 @@ class PartDataFragment: Fragment(), HomeActivity.OnPartsLoadedListener{
     override fun onPartsLoaded(data: List<Data.Parts>) {
         // Replaces the whole list, not appends.
         partDataAdapter.replaceData(data)
+    }
+
+    companion object {
+        @JvmStatic fun getProgressDialog(fragment: PartDataFragment) = fragment.dialog
+        @JvmStatic fun getRootView(fragment: PartDataFragment) = fragment.vv
+        @JvmStatic fun getPartDataAdapter(fragment: PartDataFragment) = fragment.partDataAdapter
+        @JvmStatic fun getViewModel(fragment: PartDataFragment) = fragment.vm
     }
 
 }

@@ -45,19 +45,19 @@ final class PartDataObserver<T> implements Observer<Data.Parts> {
         int size = parts.getImages().size();
         // One slide per image, carrying its URL in the slide's bundle.
         for (int i = 0; i < size; i++) {
-          com.glide.slider.library.b.e_2 sliderView = new com.glide.slider.library.b.e_2(this.activity);
+          com.glide.slider.library.slidertypes.TextSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(this.activity);
           List<Data.Images> images = parts.getImages();
-          sliderView.b(images.get(i).getImage_url());
+          sliderView.image(images.get(i).getImage_url());
           List<Data.Images> images2 = parts.getImages();
-          sliderView.a(images2.get(i).getDescription());
-          sliderView.a(true);
-          sliderView.a(this.activity);
+          sliderView.description(images2.get(i).getDescription());
+          sliderView.setProgressBarVisible(true);
+          sliderView.setOnSliderClickListener(this.activity);
           // A fresh bundle must be set before it is read back on the next line.
-          sliderView.a(new Bundle());
-          Bundle bundle = sliderView.a();
+          sliderView.bundle(new Bundle());
+          Bundle bundle = sliderView.getBundle();
           List<Data.Images> images3 = parts.getImages();
           bundle.putString("image_url", images3.get(i).getImage_url());
-          ((SliderLayout) this.activity.findCachedView(R.id.slider_part_data)).a(sliderView);
+          ((SliderLayout) this.activity.findCachedView(R.id.slider_part_data)).addSlider(sliderView);
         }
         TextView textView = (TextView) this.activity.findCachedView(R.id.tv_no_image);
         CameraUtils.hideView(textView);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 
-public final class PartViewHolder extends RecyclerView.x {
+public final class PartViewHolder extends RecyclerView.ViewHolder {
     private final TextView kanbanNoView;
     private final TextView partNameView;
     private final TextView partNoView;
@@ -21,21 +21,21 @@ public final class PartViewHolder extends RecyclerView.x {
      */
     public PartViewHolder(View view) {
         super(view);
-        g.f.b.k_2.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tv_part_no);
-        g.f.b.k_2.a(findViewById, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
         this.partNoView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_kanban_no);
-        g.f.b.k_2.a(findViewById2, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(id)");
         this.kanbanNoView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_part_name);
-        g.f.b.k_2.a(findViewById3, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(id)");
         this.partNameView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_qty);
-        g.f.b.k_2.a(findViewById4, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(id)");
         this.qtyView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_supplier);
-        g.f.b.k_2.a(findViewById5, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(id)");
         this.supplierView = (TextView) findViewById5;
     }
 
@@ -43,18 +43,18 @@ public final class PartViewHolder extends RecyclerView.x {
      * Each field gets a label prefix. For example, a quantity of 5 shows "Qty : 5". A null field
      * shows the text "null".
      */
-    public final void bind(Data.Parts data, g.f.a.b_2<? super Data.Parts, g.s> listener) {
-        g.f.b.k_2.b(data, "data");
-        g.f.b.k_2.b(listener, "listener");
+    public final void bind(Data.Parts data, kotlin.jvm.functions.Function1<? super Data.Parts, kotlin.Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.partNoView.setText("Part No : " + data.getPart_no());
         this.kanbanNoView.setText("Kanban No : " + data.getKanban_no());
         this.partNameView.setText("Part Name : " + data.getPart_name());
         this.qtyView.setText("Qty : " + data.getQty());
         this.supplierView.setText("Supplier : " + data.getSupplier());
-        View view = this.b_4;
-        g.f.b.k_2.a(view, "itemView");
+        View view = this.itemView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click handler is built on each bind with the current data, so a reused row reports
         // the part it now shows.
-        k.a.a.b.a.c_2.a(view, null, new PartDataBindItemClick(listener, data, null), 1, null);
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(view, kotlinx.coroutines.Dispatchers.getMain(), new PartDataBindItemClick(listener, data));
     }
 }

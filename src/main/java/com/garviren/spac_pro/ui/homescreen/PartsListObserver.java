@@ -26,6 +26,6 @@ final class PartsListObserver<T> implements Observer {
         if (list == null) {
             return;
         }
-        HomeActivity.getPartsAdapter(this.activity).setParts(list);
+        this.activity.setParts(list);
     }
 }

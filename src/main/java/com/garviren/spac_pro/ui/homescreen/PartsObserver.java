@@ -18,6 +18,6 @@ final class PartsObserver<T> implements Observer<Data.Parts> {
         if (parts == null) {
             return;
         }
-        HomeActivity.getPartsAdapter(this.activity).setParts(g.a.h_2.a(parts));
+        this.activity.setParts(kotlin.collections.CollectionsKt.listOf(parts));
     }
 }

@@ -30,7 +30,7 @@ final class PartsRefreshObserver<T> implements Observer {
         if (list == null) {
             return;
         }
-        PartDataFragment.getPartDataAdapter(this.fragment).setParts(list);
+        PartDataFragment.getPartDataAdapter(this.fragment).replaceData(list);
         ((SwipeRefreshLayout)PartDataFragment.getRootView(this.fragment).findViewById(ViewIds.swipe_refresh_part)).setRefreshing(false);
     }
 }

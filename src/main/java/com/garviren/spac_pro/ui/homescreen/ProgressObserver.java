@@ -3,7 +3,7 @@ package com.garviren.spac_pro.ui.homescreen;
 /**
  * true shows the fragment's dialog and false dismisses it. A null value changes nothing.
  */
-final class ProgressObserver<T> implements androidx.lifecycle.t<Boolean> {
+final class ProgressObserver<T> implements androidx.lifecycle.Observer<Boolean> {
     final ScannedDataFragment owner;
 
     ProgressObserver(ScannedDataFragment scannedDataFragment) {
@@ -11,7 +11,7 @@ final class ProgressObserver<T> implements androidx.lifecycle.t<Boolean> {
     }
 
     @Override
-    public final void a(Boolean bool) {
+    public final void onChanged(Boolean bool) {
         if (bool != null) {
             if (bool) {
                 ScannedDataFragment.getDialog(this.owner).show();

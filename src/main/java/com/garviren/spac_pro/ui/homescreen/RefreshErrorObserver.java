@@ -23,6 +23,6 @@ final class RefreshErrorObserver<T> implements Observer<String> {
             return;
         }
         ((SwipeRefreshLayout)PartDataFragment.getRootView(this.fragment).findViewById(ViewIds.swipe_refresh_part)).setRefreshing(false);
-        final AlertDialog alertDialog = (AlertDialog)k.a.a.e_2.a(this.fragment.requireActivity(), s, null, DismissButtonConfigurer.instance).a();
+        final AlertDialog alertDialog = (AlertDialog)org.jetbrains.anko.AndroidDialogsKt.alert(this.fragment.requireActivity(), s, null, DismissButtonConfigurer.instance).show();
     }
 }

@@ -4,15 +4,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
-    private final g.f.a.a_2 action;
+    private final kotlin.jvm.functions.Function0 action;
     
-    public RefreshListener(final g.f.a.a_2 action) {
+    public RefreshListener(final kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
     
     @Override
     public final void onRefresh() {
         // Every pull-to-refresh gesture runs the action given at construction.
-        this.action.c();
+        this.action.invoke();
     }
 }

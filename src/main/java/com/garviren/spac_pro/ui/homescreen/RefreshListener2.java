@@ -5,15 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Runs the given action on a pull-to-refresh. Its return value is only passed to the check.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.b_2 {
-    private final g.f.a.a_2 refreshAction;
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+    private final kotlin.jvm.functions.Function0 refreshAction;
 
-    public RefreshListener2(g.f.a.a_2 refreshAction) {
+    public RefreshListener2(kotlin.jvm.functions.Function0 refreshAction) {
         this.refreshAction = refreshAction;
     }
 
     @Override
-    public final void a() {
-        g.f.b.k_2.a(this.refreshAction.c(), "invoke(...)");
+    public final void onRefresh() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.refreshAction.invoke(), "invoke(...)");
     }
 }

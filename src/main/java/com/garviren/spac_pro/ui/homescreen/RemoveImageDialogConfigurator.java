@@ -24,13 +24,13 @@ final class RemoveImageDialogConfigurator extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((k.a.a.a_2) o);
+    configure((org.jetbrains.anko.AlertBuilder) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(k.a.a.a_2<? extends DialogInterface> receiver) {
+  public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
     // Remove performs the removal, while Cancel has a handler that does nothing.
-    receiver.b("Remove", new RemoveImageListener(this));
-    receiver.a("Cancel", NoOpCancelListener.INSTANCE);
+    receiver.positiveButton("Remove", new RemoveImageListener(this));
+    receiver.negativeButton("Cancel", NoOpCancelListener.INSTANCE);
   }
 }

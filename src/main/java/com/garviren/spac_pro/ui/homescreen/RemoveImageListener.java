@@ -35,7 +35,7 @@ final class RemoveImageListener extends Lambda implements Function1 {
     PartDataDetailsActivity.getImageDataList(outer.activity).remove(outer.position);
 
     SliderLayout sliderLayout = (SliderLayout) outer.activity.findCachedView(ViewIds.slider_part_data);
-    sliderLayout.a(outer.sliderIndex);
+    sliderLayout.removeSliderAt(outer.sliderIndex);
 
     Toast toast = Toast.makeText(outer.activity, "Image has beed sucessfully removed.", Toast.LENGTH_SHORT);
     toast.show();

@@ -24,12 +24,12 @@ final class RemoveImageUrlConfigurator extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((k.a.a.a_2) o);
+    configure((org.jetbrains.anko.AlertBuilder) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(k.a.a.a_2<? extends DialogInterface> receiver) {
-    receiver.b("Remove", new DeleteImageRecordListener(this));
-    receiver.a("Cancel", NoOpRemoveCancelListener.INSTANCE);
+  public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+    receiver.positiveButton("Remove", new DeleteImageRecordListener(this));
+    receiver.negativeButton("Cancel", NoOpRemoveCancelListener.INSTANCE);
   }
 }

@@ -4,7 +4,7 @@ package com.garviren.spac_pro.ui.homescreen;
  * Refresh action for PartDataFragment. It fetches the part list again through the fragment's view
  * model.
  */
-final class ResetDataAction extends g.f.b.l_2 implements g.f.a.a_2<g.s> {
+final class ResetDataAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final PartDataFragment owner;
 
     ResetDataAction(PartDataFragment partDataFragment) {
@@ -13,12 +13,12 @@ final class ResetDataAction extends g.f.b.l_2 implements g.f.a.a_2<g.s> {
     }
 
     public final void invokeReset() {
-        PartDataFragment.getViewModel(this.owner).fetchParts();
+        PartDataFragment.getViewModel(this.owner).fetchAllParts();
     }
 
     @Override
-    public g.s c() {
+    public kotlin.Unit invoke() {
         invokeReset();
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import androidx.lifecycle.Observer;
 
-final class ResultObserver<T> implements Observer<i.P> {
+final class ResultObserver<T> implements Observer<okhttp3.ResponseBody> {
     final HomeActivity activity;
     
     
@@ -11,7 +11,7 @@ final class ResultObserver<T> implements Observer<i.P> {
     }
     
     @Override
-    public final void onChanged(final i.P result) {
+    public final void onChanged(final okhttp3.ResponseBody result) {
         // Null results are dropped; only a non-null result reaches HomeActivity.handleResult.
         if (result == null) {
             return;

@@ -4,7 +4,7 @@ package com.garviren.spac_pro.ui.homescreen;
  * Retry action for ScannedDataFragment. It fetches the scanned list again through the fragment's
  * view model.
  */
-final class RetryAction extends g.f.b.l_2 implements g.f.a.a_2<g.s> {
+final class RetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final ScannedDataFragment owner;
 
     RetryAction(ScannedDataFragment scannedDataFragment) {
@@ -13,12 +13,12 @@ final class RetryAction extends g.f.b.l_2 implements g.f.a.a_2<g.s> {
     }
 
     public final void invokeRetry() {
-        ScannedDataFragment.viewModelOf(this.owner).fetchScanned();
+        ScannedDataFragment.viewModelOf(this.owner).fetchAllScanned();
     }
 
     @Override
-    public g.s c() {
+    public kotlin.Unit invoke() {
         invokeRetry();
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ final class ScanDataClearListener<TResult> implements OnSuccessListener<Void> {
         // only the third success matches 3 == size().
         ++owner.counter.element;
         // Once every stored item has been deleted, clear the list and tell the user.
-        if (owner.counter.element == owner.listResult.a().size()) {
-            HomeActivity.access$getLoading$p(this.parent.host.outer.activity).dismiss();
-            HomeActivity.access$getAdapter$p(this.parent.host.outer.activity).setItems(CollectionsKt.emptyList());
-            k.a.a.e_2.a(this.parent.host.outer.activity, "All Scanned data has been removed successfully.", null, DismissDialogBuilder.instance, 2, null).a();
+        if (owner.counter.element == owner.listResult.getItems().size()) {
+            HomeActivity.getLoadingDialog(this.parent.host.outer.activity).dismiss();
+            this.parent.host.outer.activity.setScanned(CollectionsKt.emptyList());
+            org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.host.outer.activity, "All Scanned data has been removed successfully.", null, DismissDialogBuilder.instance).show();
         }
     }
 }

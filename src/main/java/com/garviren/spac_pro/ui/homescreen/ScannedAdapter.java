@@ -16,39 +16,39 @@ import java.util.List;
  * Holds the caller's list itself, not a copy. Changes made through updateData are visible to
  * whoever passed the list in.
  */
-public final class ScannedAdapter extends RecyclerView.a_2<ScannedDataViewHolder> {
+public final class ScannedAdapter extends RecyclerView.Adapter<ScannedDataViewHolder> {
 
     private final ArrayList<Data.Scanned> scannedItems;
-    private final g.f.a.b_2<Data.Scanned, g.s> onItemClick;
+    private final kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit> onItemClick;
 
     public ScannedAdapter(ArrayList<Data.Scanned> data,
-            g.f.a.b_2<? super Data.Scanned, g.s> listener) {
-        g.f.b.k_2.b(data, "data");
-        g.f.b.k_2.b(listener, "listener");
+            kotlin.jvm.functions.Function1<? super Data.Scanned, kotlin.Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.scannedItems = data;
         // This unchecked cast holds because the listener is only ever given Data.Scanned items.
-        this.onItemClick = (g.f.a.b_2<Data.Scanned, g.s>) listener;
+        this.onItemClick = (kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit>) listener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.scannedItems.size();
     }
 
     @Override
-    public void b(ScannedDataViewHolder holder, int i) {
-        g.f.b.k_2.b(holder, "holder");
+    public void onBindViewHolder(ScannedDataViewHolder holder, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Data.Scanned scanned = this.scannedItems.get(i);
-        g.f.b.k_2.a(scanned, "data[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanned, "data[position]");
         holder.bind(scanned, this.onItemClick);
     }
 
     @Override
-    public ScannedDataViewHolder b(ViewGroup parent, int i) {
-        g.f.b.k_2.b(parent, "parent");
+    public ScannedDataViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_scanned, parent, false);
-        g.f.b.k_2.a(inflate, "LayoutInflater.from(pare\u2026t_scanned, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026t_scanned, parent, false)");
         return new ScannedDataViewHolder(inflate);
     }
 
@@ -57,9 +57,9 @@ public final class ScannedAdapter extends RecyclerView.a_2<ScannedDataViewHolder
      * runs before addAll.
      */
     public final void updateData(List<Data.Scanned> newData) {
-        g.f.b.k_2.b(newData, "newData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newData, "newData");
         this.scannedItems.clear();
         this.scannedItems.addAll(newData);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -37,19 +37,21 @@ public final class ScannedDataDetailsActivity extends BaseActivity
         }
         return view;
     }
+
+    public View _$_findCachedViewById(int n) { return findCachedView(n); }
     
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_scanned_data_details);
         // Each action bar result is null-checked, so a null one skips only its own step.
-        final androidx.appcompat.app.a_2 titleActionBar = this.k();
+        final androidx.appcompat.app.ActionBar titleActionBar = this.getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.a((CharSequence)"Scanned Data Details");
+            titleActionBar.setTitle((CharSequence)"Scanned Data Details");
         }
-        final androidx.appcompat.app.a_2 homeActionBar = this.k();
+        final androidx.appcompat.app.ActionBar homeActionBar = this.getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.d(true);
+            homeActionBar.setDisplayHomeAsUpEnabled(true);
         }
         final TextView textView = (TextView)this.findCachedView(ViewIds.tv_part_no);
         // A missing string extra gives null, which setText shows as an empty field.
@@ -67,7 +69,7 @@ public final class ScannedDataDetailsActivity extends BaseActivity
         // The progress bar is made visible before the image request is issued with
         // ImageLoadCallback.
         CameraUtils.showView(progressBar);
-        com.squareup.picasso.D.a().a(this.getIntent().getStringExtra("image_url")).a((ImageView)this.findCachedView(ViewIds.img_part), new ImageLoadCallback(this));
+        com.squareup.picasso.Picasso.get().load(this.getIntent().getStringExtra("image_url")).into((ImageView)this.findCachedView(ViewIds.img_part), new ImageLoadCallback(this));
     }
     
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garviren.spac_pro.R
 import com.garviren.spac_pro.model.Data
-import com.garviren.spac_pro.viewmodel.ScanViewModel
+import app.parts.PartsViewModel as ScanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -42,10 +42,10 @@ class ScannedDataFragment : Fragment(), HomeActivity.HomeScanListener {
         // dismisses it.
         createProgressDialog()
         // Starts with an empty list. Rows arrive only through onScannedListChanged.
-        scannedAdapter = ScannedAdapter(ArrayList()) { }
+        scannedAdapter = ScannedAdapter(ArrayList(), ScannedItemClickHandler(this))
 
         val swipeRefreshLayout: SwipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_scanned)
-        swipeRefreshLayout.setOnRefreshListener { }
+        swipeRefreshLayout.setOnRefreshListener(RefreshListener2(RetryAction(this)))
 
         val recyclerView: RecyclerView = rootView.findViewById(R.id.rv_scanned)
         recyclerView.layoutManager = LinearLayoutManager(activity!!, androidx.recyclerview.widget.RecyclerView.VERTICAL, false)
@@ -96,6 +96,13 @@ class ScannedDataFragment : Fragment(), HomeActivity.HomeScanListener {
         // The user cannot dismiss it; it closes only when loading turns false.
         builder.setCancelable(false)
         progressDialog = builder.create()
+    }
+
+    companion object {
+        @JvmStatic fun getRootView(fragment: ScannedDataFragment) = fragment.rootView
+        @JvmStatic fun getScannedAdapter(fragment: ScannedDataFragment) = fragment.scannedAdapter
+        @JvmStatic fun getDialog(fragment: ScannedDataFragment) = fragment.progressDialog
+        @JvmStatic fun viewModelOf(fragment: ScannedDataFragment) = fragment.viewModel
     }
 
 }

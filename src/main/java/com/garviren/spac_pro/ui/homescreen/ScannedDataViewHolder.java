@@ -44,10 +44,10 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         // Both branches set the status text and make the same call with a different value, so a
         // reused row never keeps the other state.
         if (!scanned.is_valid()) {
-            k.a.a.g_2.a(this.statusText, -65536);
+            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, -65536);
             this.statusText.setText("INVALID");
         } else {
-            k.a.a.g_2.a(this.statusText, -16711936);
+            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, -16711936);
             this.statusText.setText("VALID");
         }
         this.partNoText.setText("Part No : " + scanned.getPart_no());
@@ -55,6 +55,6 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         this.reasonText.setText("Reason : " + scanned.getReason());
         // The click handler is built from this row's item and listener, so it is set again on
         // every bind.
-        k.a.a.b.a.c_2.a(this.itemView, null, new ScannedItemClickHandler2(listener, scanned, null), 1, null);
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, kotlinx.coroutines.Dispatchers.getMain(), ScannedItemClickHandler2Kt.ScannedItemClickHandler(listener, scanned));
     }
 }

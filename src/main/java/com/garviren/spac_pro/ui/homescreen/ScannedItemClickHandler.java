@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import com.garviren.spac_pro.model.Data;
 
-final class ScannedItemClickHandler extends g.f.b.l_2 implements g.f.a.b_2<Data.Scanned, g.s> {
+final class ScannedItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit> {
     final ScannedDataFragment owner;
 
     ScannedItemClickHandler(ScannedDataFragment scannedDataFragment) {
@@ -15,21 +15,21 @@ final class ScannedItemClickHandler extends g.f.b.l_2 implements g.f.a.b_2<Data.
      * screen has to read these same key names.
      */
     public final void openDetails(Data.Scanned scanned) {
-        g.f.b.k_2.b(scanned, "it");
-        g.k_2[] extras = {g.o.a("kanban_no", scanned.getKanban_no()),
-                g.o.a("part_no", scanned.getPart_no()),
-                g.o.a("part_name", scanned.getPart_name()),
-                g.o.a("is_valid", scanned.is_valid()),
-                g.o.a("reason", scanned.getReason()),
-                g.o.a("image_url", scanned.getImage_url())};
-        androidx.fragment.app.j_2 activity = this.owner.ia();
-        g.f.b.k_2.a(activity, "requireActivity()");
-        k.a.a.a.a_2.b(activity, ScannedDataDetailsActivity.class, extras);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanned, "it");
+        kotlin.Pair[] extras = {kotlin.TuplesKt.to("kanban_no", scanned.getKanban_no()),
+                kotlin.TuplesKt.to("part_no", scanned.getPart_no()),
+                kotlin.TuplesKt.to("part_name", scanned.getPart_name()),
+                kotlin.TuplesKt.to("is_valid", scanned.is_valid()),
+                kotlin.TuplesKt.to("reason", scanned.getReason()),
+                kotlin.TuplesKt.to("image_url", scanned.getImage_url())};
+        androidx.fragment.app.FragmentActivity activity = this.owner.requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, ScannedDataDetailsActivity.class, extras);
     }
 
     @Override
-    public g.s a(Data.Scanned scanned) {
+    public kotlin.Unit invoke(Data.Scanned scanned) {
         openDetails(scanned);
-        return g.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

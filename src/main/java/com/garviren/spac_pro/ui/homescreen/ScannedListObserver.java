@@ -26,6 +26,6 @@ final class ScannedListObserver<T> implements Observer {
         if (list == null) {
             return;
         }
-        HomeActivity.getScannedAdapter(this.activity).setScanned(list);
+        this.activity.setScanned(list);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Raw observer. The cast to List assumes the observed value is a list of Data.Scanned.
  */
-final class ScannedListObserver2<T> implements androidx.lifecycle.t {
+final class ScannedListObserver2<T> implements androidx.lifecycle.Observer {
     final ScannedDataFragment owner;
 
     ScannedListObserver2(ScannedDataFragment scannedDataFragment) {
@@ -18,7 +18,7 @@ final class ScannedListObserver2<T> implements androidx.lifecycle.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         showScannedList((List) o);
     }
 
@@ -33,7 +33,7 @@ final class ScannedListObserver2<T> implements androidx.lifecycle.t {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ScannedDataFragment
                     .getRootView(this.owner)
                     .findViewById(ViewIds.swipe_refresh_scanned);
-            g.f.b.k_2.a(swipeRefreshLayout, "vv.swipe_refresh_scanned");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
             swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -14,7 +14,7 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
     public boolean onMenuItemActionCollapse(final MenuItem menuItem){
         // Collapsing search reloads parts whatever tab is selected; returning true lets the
         // collapse go ahead.
-        HomeActivity.getViewModel(this.activity).loadParts();
+        HomeActivity.getViewModel(this.activity).fetchAllParts();
         return true;
     }
     

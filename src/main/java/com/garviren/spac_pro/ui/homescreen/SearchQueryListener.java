@@ -21,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     @Override
     public boolean onQueryTextSubmit(final String query) {
-        HomeActivity.getViewModel(this.activity).search(query);
+        HomeActivity.getViewModel(this.activity).loadParts(query);
         return false;
     }
 }

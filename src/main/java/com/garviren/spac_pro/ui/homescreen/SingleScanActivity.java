@@ -23,7 +23,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Scanner screen that returns one barcode to its caller under the extra "code". Backing out
  * returns no code.
  */
-public final class SingleScanActivity extends BaseActivity implements ZXingScannerView.a_2 {
+public final class SingleScanActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public static final Companion Companion = new Companion(null);
 
     private HashMap _$_findViewCache;
@@ -37,7 +37,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         private Companion() {
         }
 
-        public Companion(g.f.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,7 +48,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
      */
     private final void configureScanner() {
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
-                .setFormats(g.a.h_2.a(d.d.c.a_2.CODE_39));
+                .setFormats(kotlin.collections.CollectionsKt.listOf(com.google.zxing.BarcodeFormat.CODE_39));
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                 .setAutoFocus(true);
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
@@ -56,7 +56,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                 .setMaskColor(R.color.colorAccent);
         // Huawei cameras need a looser preview aspect ratio match
-        if (g.j.h_2.b(Build.MANUFACTURER, "huawei", true)) {
+        if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "huawei", true)) {
             ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                     .setAspectTolerance(0.5f);
         }
@@ -67,21 +67,21 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
      * check below passes.
      */
     private final void showCameraPermissionRationale() {
-        if (androidx.core.app.b_2.a(this, "android.permission.CAMERA")) {
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.single_scan_layout);
-            g.f.b.k_2.a(constraintLayout, "single_scan_layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "single_scan_layout");
             // -2: the snackbar stays until dismissed
             Snackbar
-                    .a(
+                    .make(
                             constraintLayout,
                             "App needs your camera permission in order to scan code.",
                             -2)
-                    .k();
+                    .show();
         }
     }
 
     @Override
-    public void a(d.d.c.n rawResult) {
+    public void handleResult(com.google.zxing.Result rawResult) {
         // A null result is ignored and the screen stays open.
         if (null == rawResult) {
             return;
@@ -89,12 +89,12 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // mp is set in onCreate, so a missing player throws here instead of skipping the beep.
         MediaPlayer mediaPlayer = this.mp;
         if (null == mediaPlayer) {
-            g.f.b.k_2.b("mp");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mp");
             throw null;
         }
         mediaPlayer.start();
         Intent intent = new Intent();
-        intent.putExtra("code", rawResult.e());
+        intent.putExtra("code", rawResult.getText());
         // -1 is RESULT_OK, which tells the caller that the "code" extra is present.
         setResult(-1, intent);
         finish();
@@ -116,6 +116,8 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         return view;
     }
 
+    public View findCachedViewById(int i) { return _$_findCachedViewById(i); }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -131,16 +133,16 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // The beep is created before scanning can start, so a result never arrives before mp is
         // set.
         MediaPlayer create = MediaPlayer.create(this, R.raw.beep);
-        g.f.b.k_2.a(create, "MediaPlayer.create(this, R.raw.beep)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MediaPlayer.create(this, R.raw.beep)");
         this.mp = create;
         configureScanner();
         // The settings button is hidden on this screen.
         ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.settings_button);
-        g.f.b.k_2.a(imageView, "settings_button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "settings_button");
         CameraUtils.hideView(imageView);
         ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.close_button);
-        g.f.b.k_2.a(imageView2, "close_button");
-        k.a.a.b.a.c_2.a(imageView2, null, new SingleScanCancelHandler(this, null), 1, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "close_button");
+        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView2, SingleScanCancelHandlerKt.getSingleScanCancelHandler(this));
         ((ImageView) _$_findCachedViewById(ViewIds.flash_button))
                 .setOnClickListener(new FlashToggleListener(this));
     }
@@ -148,7 +150,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
     @Override
     protected void onPause() {
         super.onPause();
-        ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).b();
+        ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).stopCamera();
     }
 
     @Override
@@ -156,8 +158,8 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-        g.f.b.k_2.b(permissions, "permissions");
-        g.f.b.k_2.b(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 6515 is the camera permission request made in onResume; an empty result means it was cancelled
         if (requestCode != 6515 || grantResults.length == 0) {
@@ -178,7 +180,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // This runs on every resume.
         if (Build.VERSION.SDK_INT >= 23
                 && checkSelfPermission("android.permission.CAMERA") != 0) {
-            androidx.core.app.b_2.a(this, new String[]{"android.permission.CAMERA"}, 6515);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 6515);
         } else {
             startScanning();
         }
@@ -188,7 +190,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
      * The result handler is set on every start, so results always reach this activity's a method.
      */
     private final void startScanning() {
-        ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).a();
+        ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).startCamera();
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).setResultHandler(this);
     }
 }

@@ -26,8 +26,8 @@ final class StorageDeleteListener<TResult> implements OnSuccessListener<Void> {
     if (count == fileUrlListener.listResult.getItems().size()) {
       // The parent chain leads back to the HomeActivity that started the clearing.
       HomeActivity.getLoadingDialog(this.parent.parent.parent.parent.activity).dismiss();
-      HomeActivity.getPartDataAdapter(this.parent.parent.parent.parent.activity).replaceData(CollectionsKt.emptyList());
-      k.a.a.e_2.a(this.parent.parent.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableDismissDialog.instance, 2, null).a();
+      this.parent.parent.parent.parent.activity.setParts(CollectionsKt.emptyList());
+      org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.parent.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableDismissDialog.instance).show();
     }
   }
 }

@@ -11,6 +11,6 @@ final class StorageListListener<TResult> implements OnSuccessListener<Void> {
 
   @Override
   public final void onSuccess(Void it) {
-    HomeActivity.getStorage(this.activity).g().a("scanned").o().addOnSuccessListener(new DeleteAllSuccessListener(this)).addOnFailureListener(new DeleteAllFailureListener(this));
+    HomeActivity.getStorage(this.activity).getReference().child("scanned").listAll().addOnSuccessListener(new DeleteAllSuccessListener(this)).addOnFailureListener(new DeleteAllFailureListener(this));
   }
 }

@@ -32,7 +32,7 @@ final class StorageListListener2<TResult> implements OnSuccessListener<ListResul
         // These are the same finish steps as in StorageDeleteListener: close the loading dialog,
         // empty the part list and show the done dialog.
         HomeActivity.getLoadingDialog(this.parent.parent.activity).dismiss();
-        HomeActivity.getPartDataAdapter(this.parent.parent.activity).replaceData(CollectionsKt.emptyList());
-        k.a.a.e_2.a(this.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableStatusDialog.instance, 2, null).a();
+        this.parent.parent.activity.setParts(CollectionsKt.emptyList());
+        org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableStatusDialog.instance).show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.garviren.spac_pro.R;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectedListener implements TabLayout.c_2
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     final HomeActivity activity;
     
@@ -16,12 +16,12 @@ public final class TabSelectedListener implements TabLayout.c_2
     }
     
     @Override
-    public void a(final TabLayout.f_2 tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
     }
     
     // Shows the menu items that belong to the chosen tab.
     @Override
-    public void b(final TabLayout.f_2 tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         if (tab == null) {
             return;
         }
@@ -32,7 +32,7 @@ public final class TabSelectedListener implements TabLayout.c_2
         }
         // The value of tab.c() picks the layout: 2 is scanned, 1 is parts, 0 hides all five items;
         // other values return with nothing changed.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             default: {
                 return;
             }
@@ -52,7 +52,7 @@ public final class TabSelectedListener implements TabLayout.c_2
                 // The data type is set before loadScanned, so it already reads scanned when the
                 // load starts.
                 HomeActivity.setSelectedDataType(this.activity, "scanned");
-                HomeActivity.getViewModel(this.activity).loadScanned();
+                HomeActivity.getViewModel(this.activity).fetchAllScanned();
                 break;
             }
             case 1: {
@@ -67,7 +67,7 @@ public final class TabSelectedListener implements TabLayout.c_2
                 final MenuItem item10 = menu.findItem(R.id.btn_download_csv);
                 item10.setVisible(true);
                 HomeActivity.setSelectedDataType(this.activity, "parts");
-                HomeActivity.getViewModel(this.activity).loadParts();
+                HomeActivity.getViewModel(this.activity).fetchAllParts();
                 break;
             }
             // Case 0 only hides items; it neither sets a data type nor loads data, so the previous
@@ -88,6 +88,6 @@ public final class TabSelectedListener implements TabLayout.c_2
     }
     
     @Override
-    public void c(final TabLayout.f_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 }

@@ -13,7 +13,7 @@ final class UpdateSuccessObserver<T> implements Observer<Boolean> {
   public final void onChanged(Boolean bool) {
     // Only true opens the dialog. false and null do nothing.
     if (bool != null && bool.booleanValue()) {
-      k.a.a.e_2.a(this.activity, "Data Successfully Updated.", null, new OkFinishDialog(this), 2, null).a();
+      org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, "Data Successfully Updated.", null, new OkFinishDialog(this)).show();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.widget.Toast;
 
-final class UploadFailureListener implements d.d.a.a.i.f_2 {
+final class UploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final PartDataDetailsActivity activity;
     
     
@@ -11,7 +11,7 @@ final class UploadFailureListener implements d.d.a.a.i.f_2 {
     }
     
     @Override
-    public final void a(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         // Dismisses the loading dialog so a failure never leaves it showing; a null message shows
         // as "Failed null".
         PartDataDetailsActivity.getLoadingDialog(this.activity).dismiss();

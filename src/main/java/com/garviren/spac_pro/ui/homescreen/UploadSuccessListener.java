@@ -2,17 +2,17 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import com.garviren.spac_pro.model.Data;
 
-final class UploadSuccessListener<TResult> implements d.d.a.a.i.g_2<com.google.firebase.storage.O.a_2> {
+final class UploadSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.UploadTask.TaskSnapshot> {
     final PartDataDetailsActivity activity;
     
-    final com.google.firebase.storage.o storageRef;
+    final com.google.firebase.storage.StorageReference storageRef;
     
     final Data.Images images;
     
     final int index;
     
     
-    UploadSuccessListener(final PartDataDetailsActivity activity, final com.google.firebase.storage.o storageRef, final Data.Images images, final int index) {
+    UploadSuccessListener(final PartDataDetailsActivity activity, final com.google.firebase.storage.StorageReference storageRef, final Data.Images images, final int index) {
         this.activity = activity;
         this.storageRef = storageRef;
         this.images = images;
@@ -20,9 +20,9 @@ final class UploadSuccessListener<TResult> implements d.d.a.a.i.g_2<com.google.f
     }
     
     @Override
-    public final void c(final com.google.firebase.storage.O.a_2 snapshot) {
+    public final void onSuccess(final com.google.firebase.storage.UploadTask.TaskSnapshot snapshot) {
         // The record is not saved here; it is saved only once ImageUrlListener receives a Uri from
         // this follow-up call.
-        this.storageRef.c().a(new ImageUrlListener(this));
+        this.storageRef.getDownloadUrl().addOnSuccessListener(new ImageUrlListener(this));
     }
 }

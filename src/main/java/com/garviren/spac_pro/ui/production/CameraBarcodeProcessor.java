@@ -3,7 +3,7 @@ package com.garviren.spac_pro.ui.production;
 import android.graphics.Bitmap;
 
 import app.barcode.overlay.BarcodeBoxGraphic;
-import app.scan.core.workflow.WorkflowModel;
+import app.workflow.WorkflowModel;
 import com.garviren.spac_pro.utils.camera.FrameProcessor;
 import com.garviren.spac_pro.utils.camera.GraphicOverlay;
 import com.google.android.gms.tasks.Task;
@@ -29,7 +29,7 @@ public final class CameraBarcodeProcessor extends FrameProcessor<List<? extends 
     private final WorkflowModel workflow;
 
     @Override
-    protected Task<List<FirebaseVisionBarcode>> detect(FirebaseVisionImage image) {
+    protected Task<List<FirebaseVisionBarcode>> detectInImage(FirebaseVisionImage image) {
         Task<List<FirebaseVisionBarcode>> task = this.detector.detectInImage(image);
         return task;
     }
@@ -66,7 +66,7 @@ public final class CameraBarcodeProcessor extends FrameProcessor<List<? extends 
             }
 
             // Published even when the list is empty.
-            this.workflow.getDetectedBarcode().a(results);
+            this.workflow.getDetectedBarcodes().setValue((List<FirebaseVisionBarcode>) results);
             // postInvalidate may be called from any thread.
             graphicOverlay.postInvalidate();
         }

@@ -2,12 +2,16 @@ package com.garviren.spac_pro.ui.production;
 
 import android.content.DialogInterface;
 
-import g.f.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Callback that configures an error alert by adding its Close button.
  */
-final class CloseButtonHandler extends g.f.b.l_2 implements g.f.a.b_2 {
+final class CloseButtonHandler extends Lambda implements Function1 {
 	final ErrorMessageObserver owner;
 
 	CloseButtonHandler(ErrorMessageObserver owner) {
@@ -17,16 +21,16 @@ final class CloseButtonHandler extends g.f.b.l_2 implements g.f.a.b_2 {
 
 	// Function1 entry point: configures the dialog and returns Unit.
 	@Override
-	public Object a(Object o) {
-		setCloseButton((k.a.a.a_2) o);
-		return g.s.a;
+	public Object invoke(Object o) {
+		setCloseButton((AlertBuilder) o);
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * Labels the alert's button "Close"; clicks go to a FinishDialogClick that holds this handler.
 	 */
-	public final void setCloseButton(k.a.a.a_2<? extends DialogInterface> $this$alert) {
-		k_2.b($this$alert, "$receiver");
-		$this$alert.b("Close", new FinishDialogClick(this));
+	public final void setCloseButton(AlertBuilder<? extends DialogInterface> $this$alert) {
+		Intrinsics.checkNotNullParameter($this$alert, "$receiver");
+		$this$alert.positiveButton("Close", new FinishDialogClick(this));
 	}
 }

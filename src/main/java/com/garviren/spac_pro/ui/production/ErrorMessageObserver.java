@@ -13,7 +13,7 @@ final class ErrorMessageObserver<T> implements Observer<String> {
 	public final void onChanged(String it) {
 		// A null message shows nothing. Every other value opens a new alert with a Close button.
 		if (it != null) {
-			k.a.a.e_2.a(activity, it, null, new CloseButtonHandler(this), 2, null).a();
+			org.jetbrains.anko.AndroidDialogsKt.alert(activity, it, null, new CloseButtonHandler(this)).show();
 		}
 	}
 }

@@ -8,7 +8,7 @@ import app.workflow.ScanState;
 
 import com.garviren.spac_pro.R;
 
-import g.f.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class KanbanValidityObserver<T> implements Observer<Boolean> {
 	final ProductionScanActivity activity;
@@ -28,9 +28,9 @@ final class KanbanValidityObserver<T> implements Observer<Boolean> {
 				ResultBottomSheet.Launcher launcher = ResultBottomSheet.Companion;
 				ProductionScanActivity productionScanActivity = this.activity;
 				FragmentManager supportFragmentManager = productionScanActivity.getSupportFragmentManager();
-				k_2.a(supportFragmentManager, "supportFragmentManager");
+				Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 				String string = this.activity.getString(R.string.kanban_valid);
-				k_2.a(string, "getString(R.string.kanban_valid)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.kanban_valid)");
 				// The sheet is shown with the activity's support FragmentManager, so it is tied to
 				// this activity.
 				launcher.show(supportFragmentManager, string, true, ScanState.PRODUCTION_KANBAN);
@@ -39,9 +39,9 @@ final class KanbanValidityObserver<T> implements Observer<Boolean> {
 				ResultBottomSheet.Launcher launcher2 = ResultBottomSheet.Companion;
 				ProductionScanActivity productionScanActivity2 = this.activity;
 				FragmentManager supportFragmentManager2 = productionScanActivity2.getSupportFragmentManager();
-				k_2.a(supportFragmentManager2, "supportFragmentManager");
+				Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
 				String string2 = this.activity.getString(R.string.kanban_invalid);
-				k_2.a(string2, "getString(R.string.kanban_invalid)");
+				Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.kanban_invalid)");
 				launcher2.show(supportFragmentManager2, string2, false, ScanState.PRODUCTION_KANBAN);
 			}
 		}

@@ -9,7 +9,7 @@ import app.resources.ViewIds;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 
-import g.f.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PartObserver<T> implements Observer<Data.Parts> {
 	final ProductionScanActivity activity;
@@ -25,7 +25,7 @@ final class PartObserver<T> implements Observer<Data.Parts> {
 		if (it != null) {
 			ProductionScanActivity.setPartData(activity, it);
 			TextView textView = (TextView) activity.findCachedView(ViewIds.tv_current_kanban);
-			k_2.a(textView, "tv_current_kanban");
+			Intrinsics.checkNotNullExpressionValue(textView, "tv_current_kanban");
 			textView.setText(activity.getString(R.string.title_current_part, it.getPart_no()));
 		}
 	}

@@ -1,9 +1,10 @@
 package com.garviren.spac_pro.ui.production
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 
-class ProductionBackClick(private val activity: ProductionScanActivity) {
-    operator fun invoke(view: View){
+class ProductionBackClick(private val activity: ProductionScanActivity) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Handled the same way as the system back key.
         activity.onBackPressed()
     }

@@ -5,7 +5,7 @@ import com.garviren.spac_pro.R
 import com.garviren.spac_pro.model.Data
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import app.barcode.overlay.ResultBottomSheet
-import app.core.common.state.ScanState
+import app.workflow.ScanState
 
 class ProductionBarcodeObserver(private val activity: ProductionScanActivity): Observer<List<FirebaseVisionBarcode>> {
     /**
@@ -29,7 +29,7 @@ class ProductionBarcodeObserver(private val activity: ProductionScanActivity): O
                     }
 
                     // If both codes start with "R", kanbanLast stays empty and is still passed on.
-                    activity.viewModel.processBarcode(kanbanLast)
+                    activity.viewModel.loadParts(kanbanLast)
                 }
             }else{
                 if(barcodes.size == 1){
@@ -50,7 +50,7 @@ class ProductionBarcodeObserver(private val activity: ProductionScanActivity): O
                         if(!activity.validList.contains(dynamicBarcodeData)) {
                             activity.validList.add(dynamicBarcodeData)
                         }
-                        ResultBottomSheet.show(
+                        ResultBottomSheet.Companion.show(
                             activity.supportFragmentManager,
                             activity.getString(R.string.barcode_match),
                             true,
@@ -61,7 +61,7 @@ class ProductionBarcodeObserver(private val activity: ProductionScanActivity): O
                         if(!activity.invalidList.contains(dynamicBarcodeData)) {
                             activity.invalidList.add(dynamicBarcodeData)
                         }
-                        ResultBottomSheet.show(
+                        ResultBottomSheet.Companion.show(
                             activity.supportFragmentManager,
                             activity.getString(R.string.barcode_not_match),
                             false,

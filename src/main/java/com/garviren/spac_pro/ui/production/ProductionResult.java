@@ -18,6 +18,9 @@ import com.garviren.spac_pro.model.Data;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+
 /**
  * Shows how many valid and invalid scans there are. Both lists come from the intent extras
  * "validList" and "invalidList".
@@ -50,11 +53,11 @@ public final class ProductionResult extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_production_result);
-        ActionBar actionBar = this.k();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("Scan Results");
-            actionBar.d(true);
-            actionBar.b(android.R.drawable.ic_menu_close_clear_cancel);
+            actionBar.setTitle("Scan Results");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel);
         }
 
         ArrayList<Data.BarcodeData> results = new ArrayList<>();
@@ -77,11 +80,11 @@ public final class ProductionResult extends BaseActivity {
         textView = (TextView) this._$_findCachedViewById(ViewIds.btn_valid_details);
         // The click handlers get this activity so they can read the lists through the static
         // access$ getters below.
-        k.a.a.b.a.c_2.a(textView, null, new ValidDetailsClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(textView, Dispatchers.getMain(), new ProductionResultValidClick(this));
         textView = (TextView) this._$_findCachedViewById(ViewIds.btn_invalid_details);
-        k.a.a.b.a.c_2.a(textView, null, new InvalidDetailsClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(textView, Dispatchers.getMain(), new ProductionResultInvalidClick(this));
         Button closeButton = (Button) this._$_findCachedViewById(ViewIds.btn_close);
-        k.a.a.b.a.c_2.a(closeButton, null, new ResultCloseClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(closeButton, Dispatchers.getMain(), new ProductionResultCloseClick(this));
     }
 
     @Override
@@ -112,5 +115,18 @@ public final class ProductionResult extends BaseActivity {
 
     public static final ArrayList access$getInvalidList$p(ProductionResult $this) {
         return $this.invalidList;
+    }
+
+    // Instance accessors for the Kotlin click actions of this package.
+    public final ResultAdapter getResultAdapter() {
+        return this.resultAdapter;
+    }
+
+    public final ArrayList<Data.BarcodeData> getValidList() {
+        return this.validList;
+    }
+
+    public final ArrayList<Data.BarcodeData> getInvalidList() {
+        return this.invalidList;
     }
 }

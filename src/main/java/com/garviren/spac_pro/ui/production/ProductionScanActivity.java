@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.resources.ViewIds;
-import app.scan.core.viewmodel.ScanViewModel;
-import app.scan.core.workflow.ScanState;
-import app.scan.core.workflow.WorkflowModel;
+import app.parts.PartsViewModel;
+import app.workflow.ScanState;
+import app.workflow.WorkflowModel;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.base.BaseActivity;
 import com.garviren.spac_pro.model.Data;
@@ -31,6 +31,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
 /**
  * Barcode scanning screen. Valid and invalid results collect in two lists that live as long as the
@@ -39,7 +42,7 @@ import kotlin.reflect.KProperty;
 public final class ProductionScanActivity extends BaseActivity {
     static final KProperty[] $$delegatedProperties;
     private CameraController cameraSource;
-    private l_2 loading;
+    private AlertDialog loading;
     private Data.Parts partData;
     private MediaPlayer validTone;
     private MediaPlayer invalidTone;
@@ -60,10 +63,9 @@ public final class ProductionScanActivity extends BaseActivity {
     private final Lazy vmLazy$delegate;
 
     public ProductionScanActivity() {
-        Function0<k.b.c.c.a_2> parameters = k.b.c.c.c_2.a();
         // Only builds the lazy delegate. The ScanViewModel itself is created on the first getVm()
         // call.
-        this.vmLazy$delegate = k.b.b.a.a.a.c_2.b(this, Reflection.a(ScanViewModel.class), null, null, null, parameters);
+        this.vmLazy$delegate = ViewModelCompat.viewModel(this, PartsViewModel.class);
     }
 
     public static final boolean isScanning$p(ProductionScanActivity $this) {
@@ -90,7 +92,7 @@ public final class ProductionScanActivity extends BaseActivity {
         $this.lastBarcode = value;
     }
 
-    public static final l_2 access$getLoading$p(ProductionScanActivity $this) {
+    public static final AlertDialog access$getLoading$p(ProductionScanActivity $this) {
         return $this.loading;
     }
 
@@ -110,10 +112,10 @@ public final class ProductionScanActivity extends BaseActivity {
      * The KProperty is only delegate metadata. lazy.getValue() creates the view model on first use
      * and returns the same one afterwards.
      */
-    private final ScanViewModel getVm() {
+    private final PartsViewModel getVm() {
         Lazy lazy = this.vmLazy$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (ScanViewModel) lazy.getValue();
+        return (PartsViewModel) lazy.getValue();
     }
 
     /**
@@ -126,7 +128,7 @@ public final class ProductionScanActivity extends BaseActivity {
         this.getVm().getPartData().observe(this, new PartObserver(this));
         this.getVm().getNoData().observe(this, new KanbanValidityObserver(this));
         this.workflowModel.getWorkflowState().observe(this, new ScanModeObserver(this));
-        this.workflowModel.getDetectedBarcode().observe(this, new ProductionBarcodeObserver(this));
+        this.workflowModel.getDetectedBarcodes().observe(this, new ProductionBarcodeObserver(this));
     }
 
     private final void startCameraPreview() {
@@ -172,6 +174,84 @@ public final class ProductionScanActivity extends BaseActivity {
         return view;
     }
 
+    // Accessors under the names that the observers of this package call.
+    public static final void setScanning(ProductionScanActivity $this, boolean value) {
+        setScanning$p($this, value);
+    }
+
+    public static final void setPartData(ProductionScanActivity $this, Data.Parts value) {
+        setPartData$p($this, value);
+    }
+
+    public static final ArrayList getValidList(ProductionScanActivity $this) {
+        return access$getValidList$p($this);
+    }
+
+    public static final ArrayList getInvalidList(ProductionScanActivity $this) {
+        return access$getInvalidList$p($this);
+    }
+
+    public static final MediaPlayer getValidTone(ProductionScanActivity $this) {
+        return access$getValidTone$p($this);
+    }
+
+    public static final MediaPlayer getInvalidTone(ProductionScanActivity $this) {
+        return access$getInvalidTone$p($this);
+    }
+
+    public static final void startCameraPreview(ProductionScanActivity $this) {
+        access$startCameraPreview($this);
+    }
+
+    public static final void stopCameraPreview(ProductionScanActivity $this) {
+        access$stopCameraPreview($this);
+    }
+
+    // Instance accessors for the observers and Kotlin click actions of this package.
+    public final View findCachedView(int id) {
+        return this._$_findCachedViewById(id);
+    }
+
+    public final boolean isScanning() {
+        return this.scanning;
+    }
+
+    public final String getLastBarcode() {
+        return this.lastBarcode;
+    }
+
+    public final void setLastBarcode(String value) {
+        this.lastBarcode = value;
+    }
+
+    public final PartsViewModel getViewModel() {
+        return this.getVm();
+    }
+
+    public final CameraController getCameraSource() {
+        return this.cameraSource;
+    }
+
+    public final Data.Parts getPartData() {
+        return this.partData;
+    }
+
+    public final MediaPlayer getValidTone() {
+        return this.validTone;
+    }
+
+    public final MediaPlayer getInvalidTone() {
+        return this.invalidTone;
+    }
+
+    public final ArrayList<Data.BarcodeData> getValidList() {
+        return this.validList;
+    }
+
+    public final ArrayList<Data.BarcodeData> getInvalidList() {
+        return this.invalidList;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -192,13 +272,13 @@ public final class ProductionScanActivity extends BaseActivity {
         // The starting state. onResume then switches it to DETECTING.
         this.workflowModel.setWorkflowState(ScanState.PRODUCTION_KANBAN);
         ImageView button = (ImageView) this._$_findCachedViewById(ViewIds.close_button);
-        k.a.a.b.a.c_2.a(button, null, new ProductionBackClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(button, Dispatchers.getMain(), new ProductionBackClick(this));
         button = (ImageView) this._$_findCachedViewById(ViewIds.flash_button);
-        k.a.a.b.a.c_2.a(button, null, new ProductionFlashClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(button, Dispatchers.getMain(), new ProductionFlashClick(this));
         button = (ImageView) this._$_findCachedViewById(ViewIds.settings_button);
-        k.a.a.b.a.c_2.a(button, null, new ProductionSettingsClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(button, Dispatchers.getMain(), new ProductionSettingsClick(this));
         TextView doneButton = (TextView) this._$_findCachedViewById(ViewIds.btn_done_scan);
-        k.a.a.b.a.c_2.a(doneButton, null, new ProductionResultOpenClick(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(doneButton, Dispatchers.getMain(), new ProductionResultOpenClick(this));
         // Bound last, once every field the observers use exists.
         this.bindObservers();
     }
@@ -253,14 +333,14 @@ public final class ProductionScanActivity extends BaseActivity {
         return $this.validTone;
     }
 
-    public static final ScanViewModel access$getViewModel(ProductionScanActivity $this) {
+    public static final PartsViewModel access$getViewModel(ProductionScanActivity $this) {
         return $this.getVm();
     }
 
     static {
         // Property metadata for the vm delegate. Index 0 is what getVm reads.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl vmReference = new PropertyReference1Impl(Reflection.a(ProductionScanActivity.class), "vm",
+        PropertyReference1Impl vmReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductionScanActivity.class), "vm",
                 "getVm()Lcom/garviren/spac_pro/viewmodel/ScanViewModel;");
         Reflection.property1(vmReference);
         properties[0] = vmReference;

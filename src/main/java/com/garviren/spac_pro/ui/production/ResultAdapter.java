@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 
-import g.f.b.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +23,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
 	private final ArrayList<Data.BarcodeData> data;
 
 	public ResultAdapter(String status, ArrayList<Data.BarcodeData> data) {
-		k_2.b(status, "status");
-		k_2.b(data, "data");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(data, "data");
 		this.status = status;
 		// The list is kept by reference, so updateData also changes the list the caller passed in.
 		this.data = data;
@@ -36,9 +37,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
 
 	@Override
 	public void onBindViewHolder(ResultViewHolder holder, int position) {
-		k_2.b(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		Data.BarcodeData barcodeData = this.data.get(position);
-		k_2.a(barcodeData, "data[position]");
+		Intrinsics.checkNotNullExpressionValue(barcodeData, "data[position]");
 		holder.bind(barcodeData, this.status);
 	}
 
@@ -47,11 +48,11 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
 	 * before the redraw.
 	 */
 	public final void updateData(String stats, List<Data.BarcodeData> newData) {
-		k_2.b(stats, "stats");
-		k_2.b(newData, "newData");
+		Intrinsics.checkNotNullParameter(stats, "stats");
+		Intrinsics.checkNotNullParameter(newData, "newData");
 		this.data.clear();
 		this.data.addAll(newData);
-		g.a.h_2.d(this.data);
+		CollectionsKt.reverse(this.data);
 		this.status = stats;
 		// Redraws every row, because the status applies to all of them.
 		notifyDataSetChanged();
@@ -59,10 +60,10 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
 
 	@Override
 	public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		k_2.b(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// The row is not attached to its parent here; RecyclerView adds it.
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_result, parent, false);
-		k_2.a(inflate, "LayoutInflater.from(pare…st_result, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…st_result, parent, false)");
 		return new ResultViewHolder(inflate);
 	}
 }

@@ -32,7 +32,7 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
             color = -16711936;
         }
 
-        k.a.a.g_2.a(target, color);
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(target, color);
         this.partNoView.setText("Part NO : " + data.getPart_id());
         this.kanbanIdView.setText("Kanban ID : " + data.getKanban_id());
         this.kanbanCodeView.setText("Kanban Label : " + data.getKanban_code());

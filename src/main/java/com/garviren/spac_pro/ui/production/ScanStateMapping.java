@@ -1,6 +1,6 @@
 package com.garviren.spac_pro.ui.production;
 
-import app.scan.core.workflow.ScanState;
+import app.workflow.ScanState;
 
 /**
  * Maps ScanState ordinals to switch case numbers 1 to 5. States not listed stay 0 and fall to the

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
-import k.a.a.e_2;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 /**
  * Builds an alert from each non-null message with only a "Dismiss" button; null messages are
@@ -20,7 +20,7 @@ final class AlertObserver<T> implements Observer<String> {
    @Override
    public final void onChanged(String message) {
       if (message != null) {
-         AlertDialog dialog = (AlertDialog) e_2.a(this.screen, message, null, DismissButtonConfigurator.INSTANCE, 2, null).a();
+         AlertDialog dialog = (AlertDialog) AndroidDialogsKt.alert(this.screen, message, null, DismissButtonConfigurator.INSTANCE).show();
       }
 
    }

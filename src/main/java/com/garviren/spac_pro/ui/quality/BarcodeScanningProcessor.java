@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.barcode.overlay.BarcodeBoxGraphic;
 import com.garviren.spac_pro.utils.camera.FrameProcessor;
 import com.garviren.spac_pro.utils.camera.GraphicOverlay;
-import com.garviren.spac_pro.workflow.WorkflowModel;
+import app.workflow.WorkflowModel;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.vision.FirebaseVision;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
@@ -32,10 +32,10 @@ public final class BarcodeScanningProcessor extends FrameProcessor<List<? extend
     }
 
     @Override
-    protected void onSuccess(Bitmap originalCameraImage, FirebaseVisionImage image, List<? extends FirebaseVisionBarcode> results, GraphicOverlay graphicOverlay) {
+    protected void drawResults(Bitmap originalCameraImage, FirebaseVisionImage image, List<? extends FirebaseVisionBarcode> results, GraphicOverlay graphicOverlay) {
         // Results are dropped while the workflow is not scanning, and the overlay keeps its last
         // drawing.
-        if (this.callback.isScanning()) {
+        if (this.callback.isCameraLive()) {
             // Cleared on every frame so boxes from earlier frames do not remain. An empty result
             // still clears the overlay and publishes the empty list.
             graphicOverlay.clear();
@@ -47,7 +47,7 @@ public final class BarcodeScanningProcessor extends FrameProcessor<List<? extend
                 graphicOverlay.add(barcodeGraphic);
             }
 
-            this.callback.getDetectedBarcodes().a(results);
+            this.callback.getDetectedBarcodes().setValue((List<FirebaseVisionBarcode>) results);
             // postInvalidate may be called from any thread, unlike invalidate.
             graphicOverlay.postInvalidate();
         }

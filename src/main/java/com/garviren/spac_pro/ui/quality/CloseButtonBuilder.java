@@ -21,7 +21,7 @@ final class CloseButtonBuilder extends Lambda implements Function1 {
     }
 
     public final void configure(AlertBuilder<? extends DialogInterface> builder) {
-         builder.b("Close", new FinishOnDismissHandler(this));
+         builder.positiveButton("Close", new FinishOnDismissHandler(this));
     }
 
     CloseButtonBuilder(MessageObserver parent) {

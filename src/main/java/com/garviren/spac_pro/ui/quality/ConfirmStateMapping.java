@@ -1,6 +1,6 @@
 package com.garviren.spac_pro.ui.quality;
 
-import com.garviren.spac_pro.workflow.ScanState;
+import app.workflow.ScanState;
 
 /**
  * Maps each ScanState ordinal to a switch case number from 1 to 10. A state that is not listed

@@ -2,15 +2,16 @@ package com.garviren.spac_pro.ui.quality;
 
 import android.content.DialogInterface;
 
-import g.f.a.b_2;
-import g.f.b.l_2;
-import k.a.a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Stateless builder setup that adds a "Dismiss" button with a no-op handler, shared through
  * INSTANCE.
  */
-final class DismissButtonConfigurator extends l_2 implements b_2 {
+final class DismissButtonConfigurator extends Lambda implements Function1 {
    public static final DismissButtonConfigurator INSTANCE = new DismissButtonConfigurator();
 
    DismissButtonConfigurator() {
@@ -18,12 +19,12 @@ final class DismissButtonConfigurator extends l_2 implements b_2 {
    }
 
    @Override
-   public Object a(Object arg) {
-      invoke((a_2) arg);
-      return g.s.a;
+   public Object invoke(Object arg) {
+      invoke((AlertBuilder) arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(a_2<? extends DialogInterface> builder) {
-      builder.b("Dismiss", DismissClickHandler.INSTANCE);
+   public final void invoke(AlertBuilder<? extends DialogInterface> builder) {
+      builder.positiveButton("Dismiss", DismissClickHandler.INSTANCE);
    }
 }

@@ -2,13 +2,14 @@ package com.garviren.spac_pro.ui.quality;
 
 import android.content.DialogInterface;
 
-import g.f.a.b_2;
-import g.f.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless handler attached to the "Dismiss" button; its body does nothing.
  */
-final class DismissClickHandler extends l_2 implements b_2 {
+final class DismissClickHandler extends Lambda implements Function1 {
    public static final DismissClickHandler INSTANCE = new DismissClickHandler();
 
    DismissClickHandler() {
@@ -16,9 +17,9 @@ final class DismissClickHandler extends l_2 implements b_2 {
    }
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       invoke((DialogInterface) arg);
-      return g.s.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(DialogInterface dialog) {

@@ -17,8 +17,8 @@ import com.garviren.spac_pro.R;
 import app.resources.ViewIds;
 import app.barcode.scan.CameraUtils;
 import com.garviren.spac_pro.model.Data;
-import com.garviren.spac_pro.workflow.ScanState;
-import com.garviren.spac_pro.workflow.WorkflowModel;
+import app.workflow.ScanState;
+import app.workflow.WorkflowModel;
 import com.glide.slider.library.SliderLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
 
 /**
  * Bottom sheet that shows the reference images in a slider and offers buttons to judge the scanned
@@ -50,9 +52,9 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
         View root = this.vv;
 
         SliderLayout slider = (SliderLayout) root.findViewById(ViewIds.slider);
-        slider.setPresetTransformer(SliderLayout.b_2.Default);
-        slider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-        slider.setCustomAnimation(new com.glide.slider.library.a.a_2());
+        slider.setPresetTransformer(SliderLayout.Transformer.Default);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setCustomAnimation(new com.glide.slider.library.animations.DescriptionAnimation());
         // Each slide stays for 4000 ms.
         slider.setDuration(4000L);
 
@@ -75,12 +77,12 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
 
         while (iterator.hasNext()) {
             Data.Images model = (Data.Images) iterator.next();
-            com.glide.slider.library.b.d_2 sliderView = new com.glide.slider.library.b.e_2(this.getActivity());
-            sliderView.b(model.getImage_url());
-            sliderView.a(model.getDescription());
-            sliderView.a(true);
+            com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(this.getActivity());
+            sliderView.image(model.getImage_url());
+            sliderView.description(model.getDescription());
+            sliderView.setProgressBarVisible(true);
             View sliderRoot = this.vv;
-            ((SliderLayout) sliderRoot.findViewById(ViewIds.slider)).a(sliderView);
+            ((SliderLayout) sliderRoot.findViewById(ViewIds.slider)).addSlider(sliderView);
         }
 
         Bundle matchArguments = this.getArguments();
@@ -101,15 +103,15 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
         CameraUtils.showView(buttonLayout);
 
         TextView clickView = (TextView) this.vv.findViewById(ViewIds.btn_retry);
-        k.a.a.b.a.c_2.a(clickView, null, new ItemConfirmOnCreateViewAction2(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new ItemConfirmOnCreateViewAction2(this));
         clickView = (TextView) this.vv.findViewById(ViewIds.btn_wrong_part);
-        k.a.a.b.a.c_2.a(clickView, null, new ItemConfirmOnCreateViewAction3(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new ItemConfirmOnCreateViewAction3(this));
         clickView = (TextView) this.vv.findViewById(ViewIds.btn_wrong_label);
-        k.a.a.b.a.c_2.a(clickView, null, new ItemConfirmOnCreateViewAction4(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new ItemConfirmOnCreateViewAction4(this));
         clickView = (TextView) this.vv.findViewById(ViewIds.btn_part_ok);
-        k.a.a.b.a.c_2.a(clickView, null, new ItemConfirmOnCreateViewAction5(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new ItemConfirmOnCreateViewAction5(this));
         clickView = (TextView) this.vv.findViewById(ViewIds.btn_ng);
-        k.a.a.b.a.c_2.a(clickView, null, new ItemConfirmOnCreateViewAction6(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new ItemConfirmOnCreateViewAction6(this));
         View result = this.vv;
 
         return result;
@@ -119,10 +121,10 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
      * Does nothing while detached. The WorkflowModel is scoped to the activity, so the scanning
      * screen sees the same instance.
      */
-    private final void postState(ScanState state) {
+    final void postState(ScanState state) {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ViewModelProviders.of(activity).get(WorkflowModel.class).setScanState(state);
+            ViewModelProviders.of(activity).get(WorkflowModel.class).setWorkflowState(state);
         }
 
     }
@@ -131,7 +133,7 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         View root = this.vv;
 
-        ((SliderLayout) root.findViewById(ViewIds.slider)).b();
+        ((SliderLayout) root.findViewById(ViewIds.slider)).stopAutoCycle();
         // DETECTING is posted before super so the state is reset even when dismissal finishes the
         // fragment.
         this.postState(ScanState.DETECTING);
@@ -155,7 +157,7 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
             args.putBoolean("is_barcode_match", isMatched);
             args.putParcelableArrayList("IMAGE_LIST", imageList);
             fragment.setArguments(args);
-            fragment.j(false);
+            fragment.setCancelable(false);
             fragment.show(fragmentManager, "ItemConfirmFragment");
         }
 
@@ -165,7 +167,7 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
         public final void dismiss(FragmentManager fragmentManager) {
             ItemConfirmFragment fragment = (ItemConfirmFragment) fragmentManager.findFragmentByTag("ItemConfirmFragment");
             if (fragment != null) {
-                fragment.na();
+                fragment.dismiss();
             }
 
         }

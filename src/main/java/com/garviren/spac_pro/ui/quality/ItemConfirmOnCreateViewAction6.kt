@@ -1,7 +1,7 @@
 package com.garviren.spac_pro.ui.quality
 
 import android.view.View
-import app.resources.state.ScanState
+import app.workflow.ScanState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.garviren.spac_pro.R;
 
-import app.barcode.scan.state.ScanState;
+import app.workflow.ScanState;
 import app.barcode.overlay.ResultBottomSheet;
 
 /**

@@ -17,7 +17,7 @@ final class MessageObserver<T> implements Observer<String> {
     @Override
     public final void onChanged(String errorMessage) {
         if (errorMessage != null) {
-            AlertDialog dialog = (AlertDialog) k.a.a.e_2.a(this.activity, errorMessage, null, new CloseButtonBuilder(this), 2, null).a();
+            AlertDialog dialog = (AlertDialog) org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, errorMessage, null, new CloseButtonBuilder(this)).show();
         }
 
     }

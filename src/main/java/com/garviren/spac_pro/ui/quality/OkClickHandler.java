@@ -3,10 +3,11 @@ package com.garviren.spac_pro.ui.quality;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import g.f.a.b_2;
-import g.f.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class OkClickHandler extends l_2 implements b_2 {
+final class OkClickHandler extends Lambda implements Function1 {
    final OkDialogConfigurator configurator;
 
    OkClickHandler(OkDialogConfigurator configurator) {
@@ -15,9 +16,9 @@ final class OkClickHandler extends l_2 implements b_2 {
    }
 
    @Override
-   public Object a(Object arg) {
+   public Object invoke(Object arg) {
       invoke((DialogInterface) arg);
-      return g.s.a;
+      return Unit.INSTANCE;
    }
 
    /**

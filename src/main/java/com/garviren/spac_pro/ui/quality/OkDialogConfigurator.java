@@ -2,15 +2,16 @@ package com.garviren.spac_pro.ui.quality;
 
 import android.content.DialogInterface;
 
-import g.f.a.b_2;
-import g.f.b.l_2;
-import k.a.a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Sets up a dialog with a single "Ok" button that returns a success result and finishes the upload
  * screen.
  */
-final class OkDialogConfigurator extends l_2 implements b_2 {
+final class OkDialogConfigurator extends Lambda implements Function1 {
    final ScanResultObserver observer;
 
    OkDialogConfigurator(ScanResultObserver observer) {
@@ -19,14 +20,14 @@ final class OkDialogConfigurator extends l_2 implements b_2 {
    }
 
    @Override
-   public Object a(Object arg) {
-      invoke((a_2) arg);
-      return g.s.a;
+   public Object invoke(Object arg) {
+      invoke((AlertBuilder) arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(a_2<? extends DialogInterface> builder) {
+   public final void invoke(AlertBuilder<? extends DialogInterface> builder) {
       // Dialog cannot be cancelled; the user must press "Ok".
-      builder.a(false);
-      builder.b("Ok", new OkClickHandler(this));
+      builder.setCancelable(false);
+      builder.positiveButton("Ok", new OkClickHandler(this));
    }
 }

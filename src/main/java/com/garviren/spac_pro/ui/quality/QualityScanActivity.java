@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.resources.ViewIds;
-import app.viewmodel.ScanViewModel;
+import app.parts.PartsViewModel;
 import app.workflow.ScanState;
 import app.workflow.WorkflowModel;
 
@@ -23,7 +23,10 @@ import com.garviren.spac_pro.utils.camera.CameraController;
 import com.garviren.spac_pro.utils.camera.CameraSourcePreview;
 import com.garviren.spac_pro.utils.camera.GraphicOverlay;
 
-import g.f.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,8 +38,8 @@ import java.util.HashMap;
  */
 public final class QualityScanActivity extends BaseActivity {
 	// Property metadata for the lazily injected view model.
-	static final g.h.g_2[] delegates;
-	private androidx.appcompat.app.l_2 loading;
+	static final kotlin.reflect.KProperty[] delegates;
+	private androidx.appcompat.app.AlertDialog loading;
 	private final ArrayList<Data.BarcodeData> validData = new ArrayList<>();
 	private final ArrayList<Data.BarcodeData> invalidData = new ArrayList<>();
 	private final ArrayList<Data.Images> images = new ArrayList<>();
@@ -51,15 +54,15 @@ public final class QualityScanActivity extends BaseActivity {
 	 * Created on first lookup and keyed by view id.
 	 */
 	private HashMap viewCache;
-	private final g.f_2 viewModel;
+	private final kotlin.Lazy viewModel;
 
 	/**
 	 * Reads the view model through the delegate built in the constructor.
 	 */
-	private final ScanViewModel getVm() {
-		g.f_2 vm$delegate = viewModel;
-		g.h.g_2 property = delegates[0];
-		return (ScanViewModel) vm$delegate.getValue();
+	private final PartsViewModel getVm() {
+		kotlin.Lazy vm$delegate = viewModel;
+		kotlin.reflect.KProperty property = delegates[0];
+		return (PartsViewModel) vm$delegate.getValue();
 	}
 
 	/**
@@ -67,22 +70,22 @@ public final class QualityScanActivity extends BaseActivity {
 	 * NullPointerException. Observers follow this activity's lifecycle.
 	 */
 	private final void observeViewModels() {
-		getVm().getDialogEvent().observe(this, new BooleanDialogObserver(this));
-		getVm().getMessage().observe(this, new MessageObserver(this));
+		getVm().getLoading().observe(this, new BooleanDialogObserver(this));
+		getVm().getErrorMessage().observe(this, new MessageObserver(this));
 		getVm().getPartData().observe(this, new PartObserver(this));
-		getVm().getKanbanResult().observe(this, new KanbanResultObserver(this));
+		getVm().getNoData().observe(this, new KanbanResultObserver(this));
 		WorkflowModel workflowModel2 = this.wfm;
 		if (workflowModel2 != null) {
 			workflowModel2.getWorkflowState().observe(this, new ScanStateObserver(this));
 			WorkflowModel workflowModel3 = this.wfm;
 			if (workflowModel3 != null) {
-				workflowModel3.getScanResult().observe(this, new QualityScanResultObserver(this));
+				workflowModel3.getDetectedBarcodes().observe(this, new QualityScanResultObserver(this));
 			} else {
-				k_2.b("wfm");
+				Intrinsics.throwUninitializedPropertyAccessException("wfm");
 				throw null;
 			}
 		} else {
-			k_2.b("wfm");
+			Intrinsics.throwUninitializedPropertyAccessException("wfm");
 			throw null;
 		}
 	}
@@ -99,16 +102,16 @@ public final class QualityScanActivity extends BaseActivity {
 				if (workflowModel3 != null) {
 					workflowModel3.markCameraFrozen();
 					ImageView imageView = (ImageView) findCachedView(ViewIds.flash_button);
-					k_2.a(imageView, "flash_button");
+					Intrinsics.checkNotNullExpressionValue(imageView, "flash_button");
 					imageView.setSelected(false);
 					((CameraSourcePreview) findCachedView(ViewIds.camera_preview)).stop();
 				} else {
-					k_2.b("wfm");
+					Intrinsics.throwUninitializedPropertyAccessException("wfm");
 					throw null;
 				}
 			}
 		} else {
-			k_2.b("wfm");
+			Intrinsics.throwUninitializedPropertyAccessException("wfm");
 			throw null;
 		}
 	}
@@ -139,7 +142,7 @@ public final class QualityScanActivity extends BaseActivity {
 			if (workflowModel2 != null) {
 				workflowModel2.setWorkflowState(ScanState.QUALITY_KANBAN);
 			} else {
-				k_2.b("wfm");
+				Intrinsics.throwUninitializedPropertyAccessException("wfm");
 				throw null;
 			}
 		}
@@ -151,41 +154,41 @@ public final class QualityScanActivity extends BaseActivity {
 		// Must come before any findCachedView call, or lookups return null and the null is cached.
 		setContentView(R.layout.activity_quality_scan);
 		ViewModel model = ViewModelProviders.of(this).get(WorkflowModel.class);
-		k_2.a(model, "ViewModelProviders.of(th\u2026orkflowModel::class.java)");
+		Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026orkflowModel::class.java)");
 		this.wfm = (WorkflowModel) model;
 		GraphicOverlay graphicOverlay = (GraphicOverlay) findCachedView(ViewIds.camera_preview_graphic_overlay);
-		k_2.a(graphicOverlay, "camera_preview_graphic_overlay");
+		Intrinsics.checkNotNullExpressionValue(graphicOverlay, "camera_preview_graphic_overlay");
 		// The controller draws on the overlay, so the layout must already be set.
 		this.cameraSource = new CameraController(graphicOverlay);
 		this.loading = createLoadingDialog((Context) this);
 		MediaPlayer create = MediaPlayer.create(this, R.raw.beep);
-		k_2.a(create, "MediaPlayer.create(this, R.raw.beep)");
+		Intrinsics.checkNotNullExpressionValue(create, "MediaPlayer.create(this, R.raw.beep)");
 		this.validTone = create;
 		MediaPlayer create2 = MediaPlayer.create(this, R.raw.wrongbeep);
-		k_2.a(create2, "MediaPlayer.create(this, R.raw.wrongbeep)");
+		Intrinsics.checkNotNullExpressionValue(create2, "MediaPlayer.create(this, R.raw.wrongbeep)");
 		this.invalidTone = create2;
 		WorkflowModel workflowModel2 = this.wfm;
 		if (workflowModel2 != null) {
 			// Every new instance starts in kanban mode.
 			workflowModel2.setWorkflowState(ScanState.QUALITY_KANBAN);
 			ImageView imageView = (ImageView) findCachedView(ViewIds.close_button);
-			k_2.a(imageView, "close_button");
+			Intrinsics.checkNotNullExpressionValue(imageView, "close_button");
 			// Each of the four buttons gets an action that holds this activity.
-			k.a.a.b.a.c_2.a(imageView, null, new QualityScanBackAction(this, null), 1, null);
+			Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView, Dispatchers.getMain(), new QualityScanBackAction1(this));
 			ImageView imageView2 = (ImageView) findCachedView(ViewIds.flash_button);
-			k_2.a(imageView2, "flash_button");
-			k.a.a.b.a.c_2.a(imageView2, null, new QualityScanFlashAction(this, null), 1, null);
+			Intrinsics.checkNotNullExpressionValue(imageView2, "flash_button");
+			Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView2, Dispatchers.getMain(), new QualityScanFlashAction2(this));
 			ImageView imageView3 = (ImageView) findCachedView(ViewIds.settings_button);
-			k_2.a(imageView3, "settings_button");
-			k.a.a.b.a.c_2.a(imageView3, null, new QualityScanSettingsAction(this, null), 1, null);
+			Intrinsics.checkNotNullExpressionValue(imageView3, "settings_button");
+			Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView3, Dispatchers.getMain(), new QualityScanSettingsAction3(this));
 			TextView textView = (TextView) findCachedView(ViewIds.btn_done_scan);
-			k_2.a(textView, "btn_done_scan");
-			k.a.a.b.a.c_2.a(textView, null, new QualityScanOpenResultsAction(this, null), 1, null);
+			Intrinsics.checkNotNullExpressionValue(textView, "btn_done_scan");
+			Sdk27CoroutinesListenersWithCoroutinesKt.onClick(textView, Dispatchers.getMain(), new QualityScanOpenResultsAction(this));
 			// Attached last, after wfm, the camera controller and the tones exist.
 			observeViewModels();
 			return;
 		}
-		k_2.b("wfm");
+		Intrinsics.throwUninitializedPropertyAccessException("wfm");
 		throw null;
 	}
 
@@ -197,7 +200,7 @@ public final class QualityScanActivity extends BaseActivity {
 		if (cameraController != null) {
 			cameraController.release();
 		} else {
-			k_2.b("cameraSource");
+			Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
 			throw null;
 		}
 	}
@@ -214,14 +217,14 @@ public final class QualityScanActivity extends BaseActivity {
 		super.onResume();
 		WorkflowModel workflowModel2 = this.wfm;
 		if (workflowModel2 == null) {
-			k_2.b("wfm");
+			Intrinsics.throwUninitializedPropertyAccessException("wfm");
 			throw null;
 		}
 		// openCamera starts the preview only while isCameraLive is false, so the camera is marked
 		// frozen before detection resumes.
 		workflowModel2.markCameraFrozen();
 		ImageView imageView = (ImageView) findCachedView(ViewIds.settings_button);
-		k_2.a(imageView, "settings_button");
+		Intrinsics.checkNotNullExpressionValue(imageView, "settings_button");
 		imageView.setEnabled(true);
 		CameraController cameraController = this.cameraSource;
 		if (cameraController != null) {
@@ -233,22 +236,22 @@ public final class QualityScanActivity extends BaseActivity {
 				if (workflowModel4 != null) {
 					workflowModel4.setWorkflowState(ScanState.DETECTING);
 					TextView textView = (TextView) findCachedView(ViewIds.tv_valid);
-					k_2.a(textView, "tv_valid");
+					Intrinsics.checkNotNullExpressionValue(textView, "tv_valid");
 					// Counts come from the lists. For example, 2 valid and 1 invalid entries give
 					// title_valid with "2" and title_invalid with "1".
 					textView.setText(getString(R.string.title_valid, new Object[] { String.valueOf(this.validData.size()) }));
 					TextView textView2 = (TextView) findCachedView(ViewIds.tv_invalid);
-					k_2.a(textView2, "tv_invalid");
+					Intrinsics.checkNotNullExpressionValue(textView2, "tv_invalid");
 					textView2.setText(getString(R.string.title_invalid, new Object[] { String.valueOf(this.invalidData.size()) }));
 					return;
 				}
-				k_2.b("wfm");
+				Intrinsics.throwUninitializedPropertyAccessException("wfm");
 				throw null;
 			}
-			k_2.b("wfm");
+			Intrinsics.throwUninitializedPropertyAccessException("wfm");
 			throw null;
 		}
-		k_2.b("cameraSource");
+		Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
 		throw null;
 	}
 
@@ -260,7 +263,7 @@ public final class QualityScanActivity extends BaseActivity {
 		if (cameraController != null) {
 			return cameraController;
 		}
-		k_2.b("cameraSource");
+		Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
 		throw null;
 	}
 
@@ -293,7 +296,7 @@ public final class QualityScanActivity extends BaseActivity {
 		if (mediaPlayer != null) {
 			return mediaPlayer;
 		}
-		k_2.b("invalidTone");
+		Intrinsics.throwUninitializedPropertyAccessException("invalidTone");
 		throw null;
 	}
 
@@ -301,12 +304,12 @@ public final class QualityScanActivity extends BaseActivity {
 		return $this.lastCode;
 	}
 
-	public static final androidx.appcompat.app.l_2 access$getLoading$p(QualityScanActivity $this) {
-		androidx.appcompat.app.l_2 loadingDialog = $this.loading;
+	public static final androidx.appcompat.app.AlertDialog getLoading(QualityScanActivity $this) {
+		androidx.appcompat.app.AlertDialog loadingDialog = $this.loading;
 		if (loadingDialog != null) {
 			return loadingDialog;
 		}
-		k_2.b("loading");
+		Intrinsics.throwUninitializedPropertyAccessException("loading");
 		throw null;
 	}
 
@@ -318,7 +321,7 @@ public final class QualityScanActivity extends BaseActivity {
 		if (parts != null) {
 			return parts;
 		}
-		k_2.b("partData");
+		Intrinsics.throwUninitializedPropertyAccessException("partData");
 		throw null;
 	}
 
@@ -331,11 +334,11 @@ public final class QualityScanActivity extends BaseActivity {
 		if (mediaPlayer != null) {
 			return mediaPlayer;
 		}
-		k_2.b("validTone");
+		Intrinsics.throwUninitializedPropertyAccessException("validTone");
 		throw null;
 	}
 
-	public static final ScanViewModel access$getViewModel(QualityScanActivity $this) {
+	public static final PartsViewModel access$getViewModel(QualityScanActivity $this) {
 		return $this.getVm();
 	}
 
@@ -351,6 +354,92 @@ public final class QualityScanActivity extends BaseActivity {
 		$this.lastCode = str;
 	}
 
+	// Accessors under the names that the observers of this package call.
+	public static final void startCamera(QualityScanActivity $this) {
+		access$openCamera($this);
+	}
+
+	public static final void stopCamera(QualityScanActivity $this) {
+		access$stopCamera($this);
+	}
+
+	public static final void setDetecting(QualityScanActivity $this, boolean z) {
+		access$setDetecting$p($this, z);
+	}
+
+	public static final void setPartData(QualityScanActivity $this, Data.Parts parts) {
+		access$setPartData$p($this, parts);
+	}
+
+	public static final Data.Parts getPartData(QualityScanActivity $this) {
+		return access$getPartData$p($this);
+	}
+
+	public static final ArrayList getImages(QualityScanActivity $this) {
+		return access$getImages$p($this);
+	}
+
+	public static final ArrayList getValidData(QualityScanActivity $this) {
+		return access$getValidData$p($this);
+	}
+
+	public static final ArrayList getInvalidData(QualityScanActivity $this) {
+		return access$getInvalidData$p($this);
+	}
+
+	public static final MediaPlayer getValidTone(QualityScanActivity $this) {
+		return access$getValidTone$p($this);
+	}
+
+	public static final MediaPlayer getInvalidTone(QualityScanActivity $this) {
+		return access$getInvalidTone$p($this);
+	}
+
+	// Instance accessors for the Kotlin observers and click actions of this package.
+	public final View findCachedViewById(int i) {
+		return findCachedView(i);
+	}
+
+	public final boolean isDetecting() {
+		return this.detecting;
+	}
+
+	public final String getQrCode() {
+		return this.lastCode;
+	}
+
+	public final void setQrCode(String code) {
+		this.lastCode = code;
+	}
+
+	public final PartsViewModel getViewModel() {
+		return getVm();
+	}
+
+	public final CameraController getCameraSource() {
+		return access$getCameraSource$p(this);
+	}
+
+	public final Data.Parts getPartData() {
+		return access$getPartData$p(this);
+	}
+
+	public final MediaPlayer getValidTone() {
+		return access$getValidTone$p(this);
+	}
+
+	public final MediaPlayer getInvalidTone() {
+		return access$getInvalidTone$p(this);
+	}
+
+	public final ArrayList<Data.BarcodeData> getValidData() {
+		return this.validData;
+	}
+
+	public final ArrayList<Data.BarcodeData> getInvalidData() {
+		return this.invalidData;
+	}
+
 	/**
 	 * Does nothing while the camera is live. It is marked live before the preview starts; if start
 	 * throws IOException, the controller is released.
@@ -358,7 +447,7 @@ public final class QualityScanActivity extends BaseActivity {
 	private final void openCamera() {
 		WorkflowModel workflowModel2 = this.wfm;
 		if (workflowModel2 == null) {
-			k_2.b("wfm");
+			Intrinsics.throwUninitializedPropertyAccessException("wfm");
 			throw null;
 		} else if (!workflowModel2.isCameraLive()) {
 			try {
@@ -367,7 +456,7 @@ public final class QualityScanActivity extends BaseActivity {
 					workflowModel3.markCameraLive();
 					((CameraSourcePreview) findCachedView(ViewIds.camera_preview)).start(access$getCameraSource$p(this));
 				} else {
-					k_2.b("wfm");
+					Intrinsics.throwUninitializedPropertyAccessException("wfm");
 					throw null;
 				}
 			} catch (IOException unused) {
@@ -378,15 +467,14 @@ public final class QualityScanActivity extends BaseActivity {
 
 	static {
 		// Describes the vm property that getVm passes along with its delegate.
-		g.f.b.n vmProperty = new g.f.b.n(g.f.b.r.a(QualityScanActivity.class), "vm", "getVm()Lcom/garviren/spac_pro/viewmodel/ScanViewModel;");
-		g.f.b.r.a(vmProperty);
-		delegates = new g.h.g_2[]{vmProperty};
+		kotlin.jvm.internal.PropertyReference1Impl vmProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QualityScanActivity.class), "vm", "getVm()Lapp/parts/PartsViewModel;");
+		kotlin.jvm.internal.Reflection.property1(vmProperty);
+		delegates = new kotlin.reflect.KProperty[]{vmProperty};
 	}
 
 	public QualityScanActivity() {
-		g.f.a.a_2<k.b.c.c.a_2> parameters = k.b.c.c.c_2.a();
 		// Only the delegate is built here. The view model is read through getVm, after
 		// construction.
-		viewModel = k.b.b.a.a.a.c_2.b(this, g.f.b.r.a(ScanViewModel.class), null, null, null, parameters);
+		viewModel = ViewModelCompat.viewModel(this, PartsViewModel.class);
 	}
 }

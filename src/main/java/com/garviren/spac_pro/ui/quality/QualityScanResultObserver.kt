@@ -1,7 +1,7 @@
 package com.garviren.spac_pro.ui.quality
 
 import androidx.lifecycle.Observer
-import app.resources.state.ScanState
+import app.workflow.ScanState
 import app.barcode.overlay.ResultBottomSheet
 import com.garviren.spac_pro.R
 import com.garviren.spac_pro.model.Data
@@ -33,7 +33,7 @@ internal class QualityScanResultObserver(private val activity: QualityScanActivi
                }
 
                // Submitted once per pair, after the loop has assigned both codes.
-               activity.viewModel.submitBarcode(code)
+               activity.viewModel.loadParts(code)
             }
          } else if (barcodes.size == 1) {
             val rawValue = barcodes[0].rawValue!!
@@ -50,14 +50,14 @@ internal class QualityScanResultObserver(private val activity: QualityScanActivi
                   activity.validData.add(barcodeData)
                }
 
-               ResultBottomSheet.show(activity.supportFragmentManager, activity.getString(R.string.barcode_match), true, ScanState.QUALITY_PART)
+               ResultBottomSheet.Companion.show(activity.supportFragmentManager, activity.getString(R.string.barcode_match), true, ScanState.QUALITY_PART)
             } else {
                activity.invalidTone.start()
                if (!activity.invalidData.contains(barcodeData)) {
                   activity.invalidData.add(barcodeData)
                }
 
-               ResultBottomSheet.show(activity.supportFragmentManager, activity.getString(R.string.barcode_not_match), false, ScanState.QUALITY_PART)
+               ResultBottomSheet.Companion.show(activity.supportFragmentManager, activity.getString(R.string.barcode_not_match), false, ScanState.QUALITY_PART)
             }
          }
       }

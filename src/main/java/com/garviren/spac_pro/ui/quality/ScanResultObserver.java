@@ -14,7 +14,7 @@ final class ScanResultObserver<T> implements Observer<Boolean> {
 		if (it != null) {
 			// The value itself is never used. Any non-null change shows the confirmation alert.
 			it.booleanValue();
-			k.a.a.e_2.a(screen, "Scan Result data added.", null, new OkDialogConfigurator(this), 2, null).a();
+			org.jetbrains.anko.AndroidDialogsKt.alert(screen, "Scan Result data added.", null, new OkDialogConfigurator(this)).show();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.garviren.spac_pro.R;
 
 import app.resources.ViewIds;
-import app.barcode.scan.state.ScanState;
+import app.workflow.ScanState;
 import app.barcode.scan.CameraUtils;
 
 /**

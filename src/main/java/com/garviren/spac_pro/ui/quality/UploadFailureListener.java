@@ -2,9 +2,11 @@ package com.garviren.spac_pro.ui.quality;
 
 import android.widget.Toast;
 
-import g.f.b.k_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-final class UploadFailureListener implements d.d.a.a.i.f_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+final class UploadFailureListener implements OnFailureListener {
 	final UploadPhotoScreen screen;
 
 	UploadFailureListener(UploadPhotoScreen screen) {
@@ -12,11 +14,11 @@ final class UploadFailureListener implements d.d.a.a.i.f_2 {
 	}
 
 	@Override
-	public final void a(Exception e) {
-		k_2.b(e, "e");
+	public final void onFailure(Exception e) {
+		Intrinsics.checkNotNullParameter(e, "e");
 		UploadPhotoScreen.getLoadingDialog(this.screen).dismiss();
 		Toast makeText = Toast.makeText(this.screen, "Failed " + e.getMessage(), 0);
 		makeText.show();
-		k_2.a(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+		Intrinsics.checkNotNullExpressionValue(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
 	}
 }

@@ -21,7 +21,7 @@ import com.garviren.spac_pro.R;
 import app.resources.ViewIds;
 import com.garviren.spac_pro.base.BaseActivity;
 import com.garviren.spac_pro.model.Data;
-import com.garviren.spac_pro.viewmodel.ScanViewModel;
+import app.parts.PartsViewModel;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -41,6 +41,9 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
 /**
  * Screen that captures one photo with the camera app, previews it, uploads it to Firebase Storage
@@ -49,11 +52,11 @@ import kotlin.jvm.internal.Reflection;
 public final class UploadPhotoScreen extends BaseActivity {
 
     private final int requestCode;
-    private Uri imageUri;
+    Uri imageUri;
     private FirebaseStorage storage;
     private FirebaseDatabase database;
     private String imageUriString;
-    private androidx.appcompat.app.l_2 loadingDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
     private HashMap viewCache;
 
     private final Lazy viewModelDelegate;
@@ -63,9 +66,9 @@ public final class UploadPhotoScreen extends BaseActivity {
     /**
      * The view model is created on first use by the lazy delegate built in the constructor.
      */
-    private final ScanViewModel getViewModel() {
+    private final PartsViewModel getViewModel() {
         Lazy viewModelDelegate = this.viewModelDelegate;
-        ScanViewModel value = (ScanViewModel) viewModelDelegate.getValue();
+        PartsViewModel value = (PartsViewModel) viewModelDelegate.getValue();
         return value;
     }
 
@@ -108,11 +111,11 @@ public final class UploadPhotoScreen extends BaseActivity {
         extra = intent.getStringExtra("reason");
         target.setReason(extra);
         TextView clickView = (TextView) this.findCachedView(ViewIds.ambil_foto);
-        k.a.a.b.a.c_2.a(clickView, null, new UploadPhotoOnCreateAction1(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new UploadPhotoOnCreateAction1(this));
         clickView = (TextView) this.findCachedView(ViewIds.btn_ulangi);
-        k.a.a.b.a.c_2.a(clickView, null, new UploadPhotoOnCreateAction2(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new UploadPhotoOnCreateAction2(this));
         clickView = (TextView) this.findCachedView(ViewIds.btn_gunakan);
-        k.a.a.b.a.c_2.a(clickView, null, new UploadPhotoOnCreateAction3(this, null), 1, null);
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(clickView, Dispatchers.getMain(), new UploadPhotoOnCreateAction3(this));
         this.observeViewModel();
     }
 
@@ -120,7 +123,7 @@ public final class UploadPhotoScreen extends BaseActivity {
      * Shows the loading dialog before the upload starts. The success and failure listeners run
      * once the upload ends.
      */
-    private final void uploadImage(Uri imageFile) {
+    final void uploadImage(Uri imageFile) {
         Dialog dialog = this.loadingDialog;
         dialog.show();
         FirebaseStorage firebaseStorage = this.storage;
@@ -206,7 +209,7 @@ public final class UploadPhotoScreen extends BaseActivity {
     /**
      * Inserts an empty MediaStore image entry so the camera app has a content URI to write into.
      */
-    private final void openCamera() {
+    final void openCamera() {
         ContentValues values = new ContentValues(1);
         values.put("mime_type", "image/jpg");
         Uri fileUri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -230,7 +233,7 @@ public final class UploadPhotoScreen extends BaseActivity {
      * All three observers follow this activity's lifecycle and stop when it is destroyed.
      */
     private final void observeViewModel() {
-        ScanViewModel viewModel = this.getViewModel();
+        PartsViewModel viewModel = this.getViewModel();
         viewModel.getLoading().observe(this, new ProgressDialogObserver(this));
         viewModel = this.getViewModel();
         viewModel.getErrorMessage().observe(this, new AlertObserver(this));
@@ -244,8 +247,7 @@ public final class UploadPhotoScreen extends BaseActivity {
         requestCode = 101;
         // Starts empty, never null, until openCamera stores a real URI.
         imageUriString = "";
-        Function0<k.b.c.c.a_2> parameters = k.b.c.c.c_2.a();
-        viewModelDelegate = k.b.b.a.a.a.c_2.b(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, null, null, parameters);
+        viewModelDelegate = ViewModelCompat.viewModel(this, PartsViewModel.class);
     }
 
     // Accessors used by the listener classes of this screen.
@@ -261,7 +263,7 @@ public final class UploadPhotoScreen extends BaseActivity {
         screen.saveImageUrl(imageUrl);
     }
 
-    public static final androidx.appcompat.app.l_2 getLoading(UploadPhotoScreen screen) {
+    public static final androidx.appcompat.app.AlertDialog getLoadingDialog(UploadPhotoScreen screen) {
         return screen.loadingDialog;
     }
 

@@ -1,12 +1,14 @@
 package com.garviren.spac_pro.ui.quality;
 
-import com.google.firebase.storage.O;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
-final class UploadSuccessListener<TResult> implements d.d.a.a.i.g_2<O.a_2> {
+final class UploadSuccessListener<TResult> implements OnSuccessListener<UploadTask.TaskSnapshot> {
 	final UploadPhotoScreen screen;
-	final com.google.firebase.storage.o reference;
+	final StorageReference reference;
 
-	UploadSuccessListener(UploadPhotoScreen screen, com.google.firebase.storage.o reference) {
+	UploadSuccessListener(UploadPhotoScreen screen, StorageReference reference) {
 		this.screen = screen;
 		this.reference = reference;
 	}
@@ -16,7 +18,7 @@ final class UploadSuccessListener<TResult> implements d.d.a.a.i.g_2<O.a_2> {
 	 * loading dialog stays open until then.
 	 */
 	@Override
-	public final void c(O.a_2 it) {
-		this.reference.c().a(new UploadUrlListener(this));
+	public final void onSuccess(UploadTask.TaskSnapshot it) {
+		this.reference.getDownloadUrl().addOnSuccessListener(new UploadUrlListener(this));
 	}
 }

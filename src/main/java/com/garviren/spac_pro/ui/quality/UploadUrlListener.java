@@ -2,9 +2,11 @@ package com.garviren.spac_pro.ui.quality;
 
 import android.net.Uri;
 
-import g.f.b.k_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-final class UploadUrlListener<TResult> implements d.d.a.a.i.g_2<Uri> {
+import kotlin.jvm.internal.Intrinsics;
+
+final class UploadUrlListener<TResult> implements OnSuccessListener<Uri> {
 	final UploadSuccessListener parent;
 
 	UploadUrlListener(UploadSuccessListener parent) {
@@ -16,11 +18,11 @@ final class UploadUrlListener<TResult> implements d.d.a.a.i.g_2<Uri> {
 	 * saved.
 	 */
 	@Override
-	public final void c(Uri it) {
+	public final void onSuccess(Uri it) {
 		UploadPhotoScreen.getLoadingDialog(this.parent.screen).dismiss();
 		UploadPhotoScreen uploadPhotoScreen = this.parent.screen;
 		String uri = it.toString();
-		k_2.a(uri, "it.toString()");
+		Intrinsics.checkNotNullExpressionValue(uri, "it.toString()");
 		UploadPhotoScreen.saveImageUrl(uploadPhotoScreen, uri);
 	}
 }

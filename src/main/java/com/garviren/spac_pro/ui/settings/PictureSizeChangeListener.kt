@@ -19,7 +19,7 @@ class PictureSizeChangeListener(
         val activity = preferenceFragment.activity ?: return false
         picturePreference.value = size
         // Stores the mapped value for the chosen entry, which is null when the map lacks it.
-        ScanSettings.putPrefString(
+        ScanSettings.INSTANCE.putPrefString(
             activity,
             R.string.pref_key_rear_camera_picture_size,
             picturePreferenceMap[size]

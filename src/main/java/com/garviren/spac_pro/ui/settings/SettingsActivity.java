@@ -2,17 +2,17 @@ package com.garviren.spac_pro.ui.settings;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garviren.spac_pro.R;
 
 /**
  * Screen that hosts SettingsFragment under an action bar with an up arrow.
  */
-public final class SettingsActivity extends m {
+public final class SettingsActivity extends AppCompatActivity {
     // Returns to the previous screen.
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -23,13 +23,13 @@ public final class SettingsActivity extends m {
         // setContentView must come first, because the fragment is placed into settings_container
         // from this layout.
         setContentView(R.layout.activity_settings);
-        androidx.appcompat.app.a_2 actionBar = k();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // When there is no action bar, enabling the up arrow is skipped.
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.fragment.app.E transaction = g().a();
-        transaction.a(R.id.settings_container, new SettingsFragment());
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.settings_container, new SettingsFragment());
+        transaction.commit();
     }
 }

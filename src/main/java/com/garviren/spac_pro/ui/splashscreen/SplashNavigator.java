@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.splashscreen;
 
 import com.garviren.spac_pro.ui.homescreen.HomeActivity;
 
-import g.k_2;
+import kotlin.Pair;
 
 // Opens the home screen and closes the splash screen.
 final class SplashNavigator implements Runnable {
@@ -14,7 +14,7 @@ final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        k.a.a.a.a_2.b(this.activity, HomeActivity.class, new k_2[0]);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, HomeActivity.class, new Pair[0]);
         // Finishing the splash screen keeps it out of the back stack once home is open.
         this.activity.finish();
     }

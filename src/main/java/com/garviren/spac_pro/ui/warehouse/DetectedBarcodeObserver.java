@@ -2,7 +2,7 @@ package com.garviren.spac_pro.ui.warehouse;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.BarcodeField;
@@ -10,7 +10,7 @@ import com.garviren.spac_pro.model.BarcodeField;
 import app.resources.ViewIds;
 import app.barcode.scan.CameraUtils;
 
-import g.f.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Adds each new barcode from a detected list to the activity's scanned fields. It beeps and
  * updates the count only for fields not already held.
  */
-final class DetectedBarcodeObserver<T> implements t<List<? extends com.google.firebase.ml.vision.b.a_2>> {
+final class DetectedBarcodeObserver<T> implements Observer<List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> {
     final WarehouseScanActivity activity;
 
     DetectedBarcodeObserver(WarehouseScanActivity warehouseScanActivity) {
@@ -26,14 +26,14 @@ final class DetectedBarcodeObserver<T> implements t<List<? extends com.google.fi
     }
 
     @Override
-    public final void a(List<? extends com.google.firebase.ml.vision.b.a_2> list) {
+    public final void onChanged(List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> list) {
         if (list != null) {
-            for (com.google.firebase.ml.vision.b.a_2 barcode : list) {
-                String formatName = CameraUtils.formatName(barcode.b());
-                String rawValue = barcode.c();
+            for (com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcode : list) {
+                String formatName = CameraUtils.formatName(barcode.getFormat());
+                String rawValue = barcode.getRawValue();
                 // A barcode with no raw value raises an exception here rather than being skipped.
                 if (rawValue != null) {
-                    k_2.a((Object) rawValue, "barcode.rawValue!!");
+                    Intrinsics.checkNotNullExpressionValue((Object) rawValue, "barcode.rawValue!!");
                     BarcodeField barcodeField = new BarcodeField(formatName, rawValue);
                     // Duplicates are judged by BarcodeField equals. Scanning the same code again
                     // neither beeps nor changes the count.
@@ -41,11 +41,11 @@ final class DetectedBarcodeObserver<T> implements t<List<? extends com.google.fi
                         WarehouseScanActivity.getMediaPlayer(this.activity).start();
                         WarehouseScanActivity.getScannedFields(this.activity).add(barcodeField);
                         TextView textView = (TextView) this.activity.findViewCached(ViewIds.tv_scan_count);
-                        k_2.a(textView, "tv_scan_count");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tv_scan_count");
                         textView.setText(this.activity.getString(R.string.title_scanned, new Object[]{String.valueOf(WarehouseScanActivity.getScannedFields(this.activity).size())}));
                     }
                 } else {
-                    k_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -9,10 +9,10 @@ import com.garviren.spac_pro.utils.camera.GraphicOverlay;
 import app.barcode.scan.ScanSettings;
 import app.barcode.overlay.CornerBracketGraphic;
 import app.scan.overlay.DemoWatermarkOverlay;
-import app.barcode.scan.workflow.ScanState;
-import app.barcode.scan.workflow.WorkflowModel;
+import app.workflow.ScanState;
+import app.workflow.WorkflowModel;
 
-import g.f.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -23,35 +23,35 @@ import java.util.List;
  * goes to CONFIRMING with brackets drawn; a large enough one is posted as detected.
  */
 public final class WarehouseBarcodeProcessor
-        extends FrameProcessor<List<? extends com.google.firebase.ml.vision.b.a_2>> {
+        extends FrameProcessor<List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> {
     private final WorkflowModel workflowModel;
-    private final com.google.firebase.ml.vision.b.b_2 detector;
+    private final com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector detector;
 
     public WarehouseBarcodeProcessor(WorkflowModel wfm) {
-        k_2.b(wfm, "wfm");
+        Intrinsics.checkNotNullParameter(wfm, "wfm");
         this.workflowModel = wfm;
-        com.google.firebase.ml.vision.a_2 vision = com.google.firebase.ml.vision.a_2.a();
-        k_2.a(vision, "FirebaseVision.getInstance()");
-        com.google.firebase.ml.vision.b.b_2 barcodeDetector = vision.b();
-        k_2.a(barcodeDetector, "FirebaseVision.getInstance().visionBarcodeDetector");
+        com.google.firebase.ml.vision.FirebaseVision vision = com.google.firebase.ml.vision.FirebaseVision.getInstance();
+        Intrinsics.checkNotNullExpressionValue(vision, "FirebaseVision.getInstance()");
+        com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector barcodeDetector = vision.getVisionBarcodeDetector();
+        Intrinsics.checkNotNullExpressionValue(barcodeDetector, "FirebaseVision.getInstance().visionBarcodeDetector");
         this.detector = barcodeDetector;
     }
 
     @Override
-    protected d.d.a.a.i.k_2<List<com.google.firebase.ml.vision.b.a_2>> detectFrame(com.google.firebase.ml.vision.d.a_2 image) {
-        k_2.b(image, "image");
-        d.d.a.a.i.k_2<List<com.google.firebase.ml.vision.b.a_2>> task = this.detector.a(image);
-        k_2.a(task, "detector.detectInImage(image)");
+    protected com.google.android.gms.tasks.Task<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> detectInImage(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        com.google.android.gms.tasks.Task<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> task = this.detector.detectInImage(image);
+        Intrinsics.checkNotNullExpressionValue(task, "detector.detectInImage(image)");
         return task;
     }
 
     @Override
-    protected void drawResults(Bitmap originalCameraImage, com.google.firebase.ml.vision.d.a_2 image,
-            List<? extends com.google.firebase.ml.vision.b.a_2> results, GraphicOverlay graphicOverlay) {
-        k_2.b(originalCameraImage, "originalCameraImage");
-        k_2.b(image, "image");
-        k_2.b(results, "results");
-        k_2.b(graphicOverlay, "graphicOverlay");
+    protected void drawResults(Bitmap originalCameraImage, com.google.firebase.ml.vision.common.FirebaseVisionImage image,
+            List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> results, GraphicOverlay graphicOverlay) {
+        Intrinsics.checkNotNullParameter(originalCameraImage, "originalCameraImage");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(graphicOverlay, "graphicOverlay");
         // Frames that arrive while the camera is frozen change neither the overlay nor the state.
         if (this.workflowModel.isCameraLive()) {
             graphicOverlay.clear();
@@ -60,14 +60,14 @@ public final class WarehouseBarcodeProcessor
             // stays centered.
             this.workflowModel.setWorkflowState(ScanState.DETECTING);
             // Picks the first barcode whose box covers the center of the overlay.
-            com.google.firebase.ml.vision.b.a_2 barcodeInCenter = null;
-            Iterator<? extends com.google.firebase.ml.vision.b.a_2> it = results.iterator();
+            com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcodeInCenter = null;
+            Iterator<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> it = results.iterator();
             while (it.hasNext()) {
-                com.google.firebase.ml.vision.b.a_2 barcode = it.next();
+                com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcode = it.next();
                 boolean inCenter = false;
-                Rect boundingBox = barcode.a();
+                Rect boundingBox = barcode.getBoundingBox();
                 if (boundingBox != null) {
-                    k_2.a(boundingBox, "barcode.boundingBox ?: return@firstOrNull false");
+                    Intrinsics.checkNotNullExpressionValue(boundingBox, "barcode.boundingBox ?: return@firstOrNull false");
                     // Boxes are mapped to overlay coordinates before the center test. On a
                     // 1080x1920 overlay the point checked is (540, 960).
                     inCenter = graphicOverlay.translateRect(boundingBox)
@@ -86,7 +86,7 @@ public final class WarehouseBarcodeProcessor
                     this.workflowModel.setWorkflowState(ScanState.CONFIRMING);
                 } else {
                     graphicOverlay.add(new DemoWatermarkOverlay(graphicOverlay, "FOUND"));
-                    this.workflowModel.getDetectedBarcodes().a(g.a.h_2.a(barcodeInCenter));
+                    this.workflowModel.getDetectedBarcodes().setValue(kotlin.collections.CollectionsKt.listOf(barcodeInCenter));
                 }
             }
             // postInvalidate can be called from any thread.
@@ -95,9 +95,9 @@ public final class WarehouseBarcodeProcessor
     }
 
     @Override
-    protected void onDetectionFailed(Exception e) {
+    protected void onFailure(Exception e) {
         // Detection failures are dropped and leave the workflow state unchanged.
-        k_2.b(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

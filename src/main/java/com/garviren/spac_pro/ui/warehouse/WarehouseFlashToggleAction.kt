@@ -11,10 +11,10 @@ class WarehouseFlashToggleAction(private val activity: WarehouseScanActivity) {
         // Selected state is the torch record here: selected means torch on, off otherwise.
         if (flashButton.isSelected) {
             flashButton.isSelected = false
-            activity.getCameraSource().setFlashMode(Camera.Parameters.FLASH_MODE_OFF)
+            WarehouseScanActivity.getCameraSource(activity).setFlashMode(Camera.Parameters.FLASH_MODE_OFF)
         } else {
             flashButton.isSelected = true
-            activity.getCameraSource().setFlashMode(Camera.Parameters.FLASH_MODE_TORCH)
+            WarehouseScanActivity.getCameraSource(activity).setFlashMode(Camera.Parameters.FLASH_MODE_TORCH)
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
-import androidx.fragment.app.o;
-import androidx.lifecycle.A;
-import androidx.lifecycle.C;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.base.BaseActivity;
@@ -21,10 +21,12 @@ import com.garviren.spac_pro.utils.camera.GraphicOverlay;
 
 import app.resources.ViewIds;
 import app.barcode.scan.CameraUtils;
-import app.barcode.scan.workflow.ScanState;
-import app.barcode.scan.workflow.WorkflowModel;
+import app.workflow.ScanState;
+import app.workflow.WorkflowModel;
 
-import g.f.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ import java.util.HashMap;
 public final class WarehouseScanActivity extends BaseActivity {
     private CameraController cameraSource;
     private WorkflowModel workflowModel;
-    private l_2 helper;
+    private AlertDialog helper;
     private MediaPlayer mediaPlayer;
     /**
      * Created on first use by findViewCached; keys are view ids.
@@ -60,7 +62,7 @@ public final class WarehouseScanActivity extends BaseActivity {
     public static final CameraController getCameraSource(WarehouseScanActivity activity) {
         CameraController cameraController = activity.cameraSource;
         if (cameraController == null) {
-            k_2.b("cameraSource");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
         return cameraController;
@@ -69,7 +71,7 @@ public final class WarehouseScanActivity extends BaseActivity {
     public static final MediaPlayer getMediaPlayer(WarehouseScanActivity activity) {
         MediaPlayer player = activity.mediaPlayer;
         if (player == null) {
-            k_2.b("mp");
+            Intrinsics.throwUninitializedPropertyAccessException("mp");
             throw null;
         }
         return player;
@@ -78,7 +80,7 @@ public final class WarehouseScanActivity extends BaseActivity {
     public static final WorkflowModel getWorkflowModel(WarehouseScanActivity activity) {
         WorkflowModel model = activity.workflowModel;
         if (model == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         return model;
@@ -95,22 +97,22 @@ public final class WarehouseScanActivity extends BaseActivity {
     private final void observeWorkflow() {
         WorkflowModel model = this.workflowModel;
         if (model == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
-        model.getWorkflowState().a(this, new WorkflowStateObserver(this));
+        model.getWorkflowState().observe(this, new WorkflowStateObserver(this));
         WorkflowModel barcodeModel = this.workflowModel;
         if (barcodeModel == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
-        barcodeModel.getDetectedBarcodes().a(this, new DetectedBarcodeObserver(this));
+        barcodeModel.getDetectedBarcodes().observe(this, new DetectedBarcodeObserver(this));
     }
 
     private final void startCamera() {
         WorkflowModel model = this.workflowModel;
         if (model == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         // The live flag makes repeated DETECTING or CONFIRMING states start the preview only once.
@@ -118,21 +120,21 @@ public final class WarehouseScanActivity extends BaseActivity {
             try {
                 WorkflowModel liveModel = this.workflowModel;
                 if (liveModel == null) {
-                    k_2.b("wfm");
+                    Intrinsics.throwUninitializedPropertyAccessException("wfm");
                     throw null;
                 }
                 liveModel.markCameraLive();
                 CameraSourcePreview cameraSourcePreview = (CameraSourcePreview) findViewCached(ViewIds.camera_preview);
                 CameraController cameraController = this.cameraSource;
                 if (cameraController == null) {
-                    k_2.b("cameraSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
                     throw null;
                 }
                 cameraSourcePreview.start(cameraController);
             } catch (IOException e) {
                 CameraController cameraController2 = this.cameraSource;
                 if (cameraController2 == null) {
-                    k_2.b("cameraSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
                     throw null;
                 }
                 cameraController2.release();
@@ -143,19 +145,19 @@ public final class WarehouseScanActivity extends BaseActivity {
     private final void stopCamera() {
         WorkflowModel model = this.workflowModel;
         if (model == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         // Only a live camera is stopped, so a pause after a DETECTED stop does no more work.
         if (model.isCameraLive()) {
             WorkflowModel frozenModel = this.workflowModel;
             if (frozenModel == null) {
-                k_2.b("wfm");
+                Intrinsics.throwUninitializedPropertyAccessException("wfm");
                 throw null;
             }
             frozenModel.markCameraFrozen();
             ImageView imageView = (ImageView) findViewCached(ViewIds.flash_button);
-            k_2.a(imageView, "flash_button");
+            Intrinsics.checkNotNullExpressionValue(imageView, "flash_button");
             // The flash button's selected look is cleared whenever the preview stops.
             imageView.setSelected(false);
             ((CameraSourcePreview) findViewCached(ViewIds.camera_preview)).stop();
@@ -184,44 +186,44 @@ public final class WarehouseScanActivity extends BaseActivity {
         setContentView(R.layout.activity_warehouse_scan);
         // The model comes from the ViewModel provider, so it outlives configuration changes. It
         // must be set before anything below reads it.
-        A viewModel = C.a(this).a(WorkflowModel.class);
-        k_2.a(viewModel, "ViewModelProviders.of(th\u2026orkflowModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(this).get(WorkflowModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026orkflowModel::class.java)");
         this.workflowModel = (WorkflowModel) viewModel;
         GraphicOverlay graphicOverlay = (GraphicOverlay) findViewCached(ViewIds.camera_preview_graphic_overlay);
-        k_2.a(graphicOverlay, "camera_preview_graphic_overlay");
+        Intrinsics.checkNotNullExpressionValue(graphicOverlay, "camera_preview_graphic_overlay");
         // Built on the overlay from the layout set above, so setContentView must run first.
         this.cameraSource = new CameraController(graphicOverlay);
         MediaPlayer player = MediaPlayer.create(this, R.raw.beep);
-        k_2.a(player, "MediaPlayer.create(this, R.raw.beep)");
+        Intrinsics.checkNotNullExpressionValue(player, "MediaPlayer.create(this, R.raw.beep)");
         this.mediaPlayer = player;
         this.helper = createLoadingDialog((Context) this);
         ImageView imageView = (ImageView) findViewCached(ViewIds.close_button);
-        k_2.a(imageView, "close_button");
-        k.a.a.b.a.c_2.a(imageView, null, new WarehouseBackPressAction(this, null), 1, null);
+        Intrinsics.checkNotNullExpressionValue(imageView, "close_button");
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView, (scope, view, continuation) -> { new WarehouseBackPressAction(this).onClick(view); return Unit.INSTANCE; });
         ImageView imageView2 = (ImageView) findViewCached(ViewIds.flash_button);
-        k_2.a(imageView2, "flash_button");
-        k.a.a.b.a.c_2.a(imageView2, null, new WarehouseFlashToggleAction(this, null), 1, null);
+        Intrinsics.checkNotNullExpressionValue(imageView2, "flash_button");
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView2, (scope, view, continuation) -> { new WarehouseFlashToggleAction(this).onClick(view); return Unit.INSTANCE; });
         ImageView imageView3 = (ImageView) findViewCached(ViewIds.settings_button);
-        k_2.a(imageView3, "settings_button");
-        k.a.a.b.a.c_2.a(imageView3, null, new WarehouseOpenSettingsAction(this, null), 1, null);
+        Intrinsics.checkNotNullExpressionValue(imageView3, "settings_button");
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView3, (scope, view, continuation) -> { new WarehouseOpenSettingsAction(this).onClick(view); return Unit.INSTANCE; });
         TextView textView = (TextView) findViewCached(ViewIds.btn_done_scan);
-        k_2.a(textView, "btn_done_scan");
-        k.a.a.b.a.c_2.a(textView, null, new WarehouseDetectedAction(this, null), 1, null);
+        Intrinsics.checkNotNullExpressionValue(textView, "btn_done_scan");
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(textView, (scope, view, continuation) -> { new WarehouseDetectedAction(this).onClick(view); return Unit.INSTANCE; });
         TextView textView2 = (TextView) findViewCached(ViewIds.btn_done_scan);
-        k_2.a(textView2, "btn_done_scan");
+        Intrinsics.checkNotNullExpressionValue(textView2, "btn_done_scan");
         CameraUtils.showView(textView2);
         TextView textView3 = (TextView) findViewCached(ViewIds.tv_scan_count);
-        k_2.a(textView3, "tv_scan_count");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tv_scan_count");
         CameraUtils.showView(textView3);
         TextView textView4 = (TextView) findViewCached(ViewIds.tv_scan_mode);
-        k_2.a(textView4, "tv_scan_mode");
+        Intrinsics.checkNotNullExpressionValue(textView4, "tv_scan_mode");
         CameraUtils.showView(textView4);
         TextView textView5 = (TextView) findViewCached(ViewIds.tv_scan_count);
-        k_2.a(textView5, "tv_scan_count");
+        Intrinsics.checkNotNullExpressionValue(textView5, "tv_scan_count");
         // Shows 0 at start. DetectedBarcodeObserver rewrites the same text as fields are added.
         textView5.setText(getString(R.string.title_scanned, new Object[]{String.valueOf(this.scannedFields.size())}));
         TextView textView6 = (TextView) findViewCached(ViewIds.tv_scan_mode);
-        k_2.a(textView6, "tv_scan_mode");
+        Intrinsics.checkNotNullExpressionValue(textView6, "tv_scan_mode");
         textView6.setText(getString(R.string.title_mode, new Object[]{"STACKING"}));
         // Observers are registered last, after the camera, player and views exist, since a state
         // change starts the camera and a new barcode plays the beep.
@@ -235,7 +237,7 @@ public final class WarehouseScanActivity extends BaseActivity {
         if (cameraController != null) {
             cameraController.release();
         } else {
-            k_2.b("cameraSource");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
     }
@@ -252,8 +254,8 @@ public final class WarehouseScanActivity extends BaseActivity {
     protected void onPostResume() {
         super.onPostResume();
         WarehouseScanSetup.ScanPromptPresenter presenter = WarehouseScanSetup.Companion;
-        o fragmentManager = g();
-        k_2.a(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Dismisses the scan prompt only after the resume has fully finished.
         presenter.dismiss(fragmentManager);
     }
@@ -263,23 +265,23 @@ public final class WarehouseScanActivity extends BaseActivity {
         super.onResume();
         WorkflowModel model = this.workflowModel;
         if (model == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         // Marking the camera frozen first clears the live flag. That lets the DETECTING state set
         // below pass the check in startCamera and restart the preview.
         model.markCameraFrozen();
         ImageView imageView = (ImageView) findViewCached(ViewIds.settings_button);
-        k_2.a(imageView, "settings_button");
+        Intrinsics.checkNotNullExpressionValue(imageView, "settings_button");
         imageView.setEnabled(true);
         CameraController cameraController = this.cameraSource;
         if (cameraController == null) {
-            k_2.b("cameraSource");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
         WorkflowModel processorModel = this.workflowModel;
         if (processorModel == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         // A new processor is made on every resume, bound to the same model. It sets states from
@@ -287,7 +289,7 @@ public final class WarehouseScanActivity extends BaseActivity {
         cameraController.setFrameProcessor(new WarehouseBarcodeProcessor(processorModel));
         WorkflowModel stateModel = this.workflowModel;
         if (stateModel == null) {
-            k_2.b("wfm");
+            Intrinsics.throwUninitializedPropertyAccessException("wfm");
             throw null;
         }
         // WorkflowStateObserver reacts to DETECTING by starting the camera.

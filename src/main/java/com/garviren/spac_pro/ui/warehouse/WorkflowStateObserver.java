@@ -1,14 +1,14 @@
 package com.garviren.spac_pro.ui.warehouse;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
-import app.barcode.scan.workflow.ScanState;
+import app.workflow.ScanState;
 
 /**
  * Drives the camera from the workflow state. DETECTING and CONFIRMING keep it running, DETECTED
  * stops it, and null or any other state changes nothing.
  */
-final class WorkflowStateObserver<T> implements t<ScanState> {
+final class WorkflowStateObserver<T> implements Observer<ScanState> {
     final WarehouseScanActivity activity;
 
     WorkflowStateObserver(WarehouseScanActivity warehouseScanActivity) {
@@ -16,7 +16,7 @@ final class WorkflowStateObserver<T> implements t<ScanState> {
     }
 
     @Override
-    public final void a(ScanState scanState) {
+    public final void onChanged(ScanState scanState) {
         if (scanState != null) {
             switch (scanState) {
                 case DETECTING:

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import java.io.ByteArrayOutputStream;
 
 /**
- * An {@link ResourceTranscoder} that converts {@link Bitmap}s to byte arrays using
+ * An {@link e_2} that converts {@link Bitmap}s to byte arrays using
  * {@link Bitmap#compress(android.graphics.Bitmap.CompressFormat, int, java.io.OutputStream)}.
  */
 public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
@@ -32,7 +32,7 @@ public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
     public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
-        // The bitmap is fully encoded here before toTranscode.recycle() is called, so keep this order.
+        // The bitmap is fully encoded here before toTranscode.b() is called, so keep this order.
         bitmap.compress(a, b, os);
         toTranscode.recycle();
         return new BytesResource(os.toByteArray());

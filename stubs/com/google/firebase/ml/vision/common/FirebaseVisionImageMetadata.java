@@ -1,0 +1,57 @@
+// Stand-in for Firebase ML Vision's FirebaseVisionImageMetadata: size and rotation of an NV21
+// camera frame.
+package com.google.firebase.ml.vision.common;
+
+public class FirebaseVisionImageMetadata {
+    public static final int ROTATION_0 = 0;
+    public static final int ROTATION_90 = 1;
+    public static final int ROTATION_180 = 2;
+    public static final int ROTATION_270 = 3;
+
+    private final int width;
+    private final int height;
+    private final int rotation;
+
+    private FirebaseVisionImageMetadata(int width, int height, int rotation) {
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+
+    public static class Builder {
+        private int width;
+        private int height;
+        private int rotation;
+
+        public Builder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public Builder setRotation(int rotation) {
+            this.rotation = rotation;
+            return this;
+        }
+
+        public FirebaseVisionImageMetadata build() {
+            return new FirebaseVisionImageMetadata(width, height, rotation);
+        }
+    }
+}

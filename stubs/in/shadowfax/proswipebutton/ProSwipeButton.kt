@@ -1,0 +1,34 @@
+// Stand-in for ProSwipeButton (in.shadowfax.proswipebutton): a button that confirms when it is
+// dragged to the right across most of its width (or clicked programmatically).
+package `in`.shadowfax.proswipebutton
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.TextView
+
+class ProSwipeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    TextView(context, attrs) {
+
+    interface OnSwipeListener {
+        fun onSwipeConfirm()
+    }
+
+    var onSwipeListener: OnSwipeListener? = null
+
+    private var downX = 0f
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> downX = event.x
+            MotionEvent.ACTION_UP -> if (event.x - downX >= width * 0.8f) performClick()
+        }
+        return true
+    }
+
+    override fun performClick(): Boolean {
+        super.performClick()
+        onSwipeListener?.onSwipeConfirm()
+        return true
+    }
+}
