@@ -63,7 +63,7 @@ public final class CameraHost {
         StubBackend.until(seen);
     }
 
-    /** An upright grey image, delivered by the camera turned anticlockwise by rotation x 90° as NV21 bytes. */
+    /** An upright grey image that the camera delivers as NV21 bytes, turned anticlockwise by rotation x 90°. */
     public static final class Frame {
         public final int width;
         public final int height;
@@ -79,7 +79,7 @@ public final class CameraHost {
             Arrays.fill(grey, (byte) 255);
         }
 
-        /** Draws a ZXing-written code (no quiet zone) of at least w x h px centred at (cx, cy) of the frame; returns this. */
+        /** Draws a ZXing-written code (no quiet zone) of at least w x h px centred at (cx, cy) fractions of the frame (it must fit); returns this. */
         public Frame code(BarcodeFormat format, String text, int w, int h, float cx, float cy) {
             BitMatrix bits;
             try {
@@ -106,7 +106,7 @@ public final class CameraHost {
             Arrays.fill(out, w * h, out.length, (byte) 128);
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
-                    // Where the sensor's pixel lands once the frame is turned upright.
+                    // Where the sensor's pixel lands once turned upright.
                     int ux = rotation == 1 ? h - 1 - y : rotation == 2 ? w - 1 - x : rotation == 3 ? y : x;
                     int uy = rotation == 1 ? x : rotation == 2 ? h - 1 - y : rotation == 3 ? w - 1 - x : y;
                     out[y * w + x] = grey[uy * width + ux];
