@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 /**
- * Reacts to the item-added flag: any non-null value, true or false alike, shows the same
- * confirmation dialog.
+ * Reacts to the item-added flag: true shows the confirmation dialog; false (a failed add) is
+ * told by the error dialog.
  */
 final class ItemAddedObserver<T> implements Observer<Boolean> {
   final AddItemActivity activity;
@@ -18,7 +18,7 @@ final class ItemAddedObserver<T> implements Observer<Boolean> {
   @Override
   public final void onChanged(Boolean bool) {
     // A null value shows nothing.
-    if (bool != null) {
+    if (bool != null && bool) {
       boolean booleanValue = bool.booleanValue();
       AlertDialog create = org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, "Item data added.", null, new FinishOkDialogBuilder(this)).show();
     }

@@ -1,0 +1,77 @@
+package com.garviren.spac_pro.ui.warehouse;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garviren.spac_pro.*;
+import com.garviren.spac_pro.model.BarcodeField;
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import java.util.*;
+
+import app.workflow.*;
+
+/** J17: warehouse stacking collects each centred code once; Done lists the fields. */
+@RunWith(RobolectricTestRunner.class)
+public class WarehouseScanActivityTest {
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    private WarehouseScanActivity activity;
+    private final List<ScanState> states = new ArrayList<>();
+
+    /** Feeds a frame with one QR code of the size at (x, y); waits until the processor has handled it. */
+    private void feed(String text, int size, float x, float y) {
+        int seen = states.size();
+        CameraHost.feed(activity, CameraHost.frame(activity).code(BarcodeFormat.QR_CODE, text, size, size, x, y), () -> states.size() > seen);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String count() {
+        return ((TextView) activity.findViewById(R.id.tv_scan_count)).getText().toString();
+    }
+
+    @Test
+    public void centredCodesCollectedOnceAndListedOnDone() {
+        CameraHost.addBackCamera();
+        activity = Robolectric.buildActivity(WarehouseScanActivity.class).setup().get();
+        CameraHost.showSurface(activity);
+        WorkflowModel wfm = ViewModelProviders.of(activity).get(WorkflowModel.class);
+        wfm.getWorkflowState().observeForever(states::add);
+        assertEquals("Scanned : 0", count());
+
+        feed("W-1", 200, 0.5f, 0.5f);
+        assertEquals("Scanned : 1", count());
+        assertTrue(WarehouseScanActivity.getMediaPlayer(activity).isPlaying());
+        feed("W-1", 200, 0.5f, 0.5f);
+        feed("W-2", 120, 0.25f, 0.2f);
+        assertEquals("Scanned : 1", count());
+        assertEquals(Arrays.asList(new BarcodeField("QR CODE", "W-1")), WarehouseScanActivity.getScannedFields(activity));
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(activity.getString(R.string.pref_key_enable_barcode_size_check), true).commit();
+        feed("W-3", 84, 0.5f, 0.5f);
+        assertEquals(ScanState.CONFIRMING, wfm.getWorkflowState().getValue());
+        assertEquals("Scanned : 1", count());
+
+        activity.findViewById(R.id.btn_done_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScanState.DETECTED, wfm.getWorkflowState().getValue());
+        WarehouseScanSetup sheet = (WarehouseScanSetup) activity.getSupportFragmentManager().findFragmentByTag("WarehouseScanSetup");
+        RecyclerView list = (RecyclerView) sheet.requireView();
+        assertEquals(1, list.getChildCount());
+        assertEquals("QR CODE W-1", ((TextView) list.getChildAt(0).findViewById(R.id.barcode_field_label)).getText() + " "
+                + ((TextView) list.getChildAt(0).findViewById(R.id.barcode_field_value)).getText());
+    }
+}
