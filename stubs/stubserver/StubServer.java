@@ -397,7 +397,8 @@ public final class StubServer implements AutoCloseable {
         return keys;
     }
 
-    private static synchronized String pushKey() {
+    /** A 20-character push key: 8 characters of the time in milliseconds, then 12 random ones. */
+    public static synchronized String pushKey() {
         long time = System.currentTimeMillis();
         char[] key = new char[20];
         for (int i = 7; i >= 0; i--) {

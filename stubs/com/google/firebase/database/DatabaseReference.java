@@ -15,7 +15,7 @@ public class DatabaseReference extends Query {
     }
 
     public DatabaseReference push() {
-        return child(Remote.pushKey());
+        return child(stubserver.StubServer.pushKey());
     }
 
     /** Stores the object's fields (as Gson writes them; null fields are left out). */
