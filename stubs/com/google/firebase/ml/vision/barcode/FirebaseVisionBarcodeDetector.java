@@ -112,11 +112,15 @@ public class FirebaseVisionBarcodeDetector implements Closeable {
         }
         Rect box = new Rect(Math.round(left), Math.round(top), Math.round(right), Math.round(bottom));
         if (points.length == 2) {
-            // A 1D code is read along one row: its box spans the rows above and below that show the
-            // same bars.
+            // A 1D code is read along one row, its two points the centres of its start and stop
+            // patterns: its box spans from its first to its last bar on that row, and the rows
+            // above and below that show the same bars.
             try {
                 BitMatrix matrix = image.getBlackMatrix();
                 int row = Math.max(0, Math.min(box.top, matrix.getHeight() - 1));
+                int module = narrowestRun(matrix, row, box.left, box.right);
+                box.left = outerBar(matrix, row, box.left, -1, module);
+                box.right = outerBar(matrix, row, box.right, 1, module) + 1;
                 int first = row;
                 while (first > 0 && sameBars(matrix, box, row, first - 1)) {
                     first--;
@@ -155,6 +159,37 @@ public class FirebaseVisionBarcodeDetector implements Closeable {
         } catch (NotFoundException e) {
             return 0;
         }
+    }
+
+    // The narrowest whole bar or space between the two points: one module.
+    private static int narrowestRun(BitMatrix matrix, int row, int from, int to) {
+        int narrowest = Integer.MAX_VALUE;
+        int start = -1;
+        for (int x = Math.max(0, from) + 1; x <= Math.min(matrix.getWidth() - 1, to); x++) {
+            if (matrix.get(x, row) != matrix.get(x - 1, row)) {
+                if (start >= 0) {
+                    narrowest = Math.min(narrowest, x - start);
+                }
+                start = x;
+            }
+        }
+        return narrowest == Integer.MAX_VALUE ? 1 : narrowest;
+    }
+
+    // Walks from a pattern's centre outward to the code's outermost bar: the quiet zone beyond it is
+    // a white run of more than 6 modules, wider than any space inside a 1D code (at most 4).
+    private static int outerBar(BitMatrix matrix, int row, int x, int step, int module) {
+        int outer = Math.max(0, Math.min(matrix.getWidth() - 1, x));
+        int white = 0;
+        for (int i = outer; i >= 0 && i < matrix.getWidth() && white <= 6 * module; i += step) {
+            if (matrix.get(i, row)) {
+                outer = i;
+                white = 0;
+            } else {
+                white++;
+            }
+        }
+        return outer;
     }
 
     private static boolean sameBars(BitMatrix matrix, Rect box, int row, int other) {

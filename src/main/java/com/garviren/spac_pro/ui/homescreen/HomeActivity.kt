@@ -126,9 +126,8 @@ class HomeActivity : BaseActivity() {
         })
         vm.partsList.observe(this, object : Observer<MutableList<Data.Parts>> {
             override fun onChanged(parts: MutableList<Data.Parts>?) {
-                // An empty list neither dismisses the dialog nor reaches the listener, so the
-                // dialog stays until loading turns false or an error arrives.
-                if (parts!!.isNotEmpty()) {
+                // An empty list reaches the listener too, so a cleared server empties the list.
+                if (parts != null) {
                     loading.dismiss()
 
                     mSearchListener?.onPartsLoaded(parts)

@@ -73,16 +73,10 @@ class ScannedDataFragment : Fragment(), HomeActivity.HomeScanListener {
             }
         })
 
-        // Null or blank messages are skipped, so no empty toast appears.
-        viewModel.errorMessage.observe(this, Observer { errorMessage ->
-            errorMessage?.takeIf { it.isNotBlank() }?.let {
-                Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
-            }
-        })
+        // Both stop the refresh spinner; a non-null message is shown in an alert.
+        viewModel.errorMessage.observe(this, ErrorMessageObserver2<String>(this))
 
-        viewModel.scannedList.observe(this, Observer { scannedList ->
-            onScannedListChanged(scannedList)
-        })
+        viewModel.scannedList.observe(this, ScannedListObserver2<Any>(this))
     }
 
     @SuppressLint("InflateParams")

@@ -11,8 +11,8 @@ final class ScanResultObserver<T> implements Observer<Boolean> {
 
 	@Override
 	public final void onChanged(Boolean it) {
-		if (it != null) {
-			// The value itself is never used. Any non-null change shows the confirmation alert.
+		if (it != null && it) {
+			// Only true shows the confirmation alert; a refused result is told by the error alert.
 			it.booleanValue();
 			org.jetbrains.anko.AndroidDialogsKt.alert(screen, "Scan Result data added.", null, new OkDialogConfigurator(this)).show();
 		}

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,10 +94,11 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the user's pull-down gesture triggers: the layout's refresh listener. */
+    /** What the user's pull-down gesture does: the spinner turns and the layout's refresh listener is called. */
     private void pull(int layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        ((SwipeRefreshLayout) home.findViewById(layout)).setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(layout))).onRefresh();
     }
 
@@ -121,6 +123,14 @@ public class HomeActivityTest {
     @Test
     public void homeTilesOpenQualityAndWarehouseAndToastTheRest() {
         start(0);
+        Menu menu = shadowOf(home).getOptionsMenu();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                shown.add(menu.getItem(i).getTitle().toString());
+            }
+        }
+        assertEquals(List.of("Settings"), shown);
         tap(home.findViewById(R.id.btn_quality));
         assertEquals(QualityScanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         tap(home.findViewById(R.id.btn_warehouse));
@@ -191,6 +201,7 @@ public class HomeActivityTest {
         StubBackend.await(ScannedDataFragment.viewModelOf(scannedFragment()).getScannedList());
         shadowOf(Looper.getMainLooper()).idle();
         rows(R.id.rv_scanned, R.id.tv_status);
+        assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh_scanned)).isRefreshing());
 
         tap(list.getChildAt(0));
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -267,6 +278,14 @@ public class HomeActivityTest {
         assertEquals(0, images.listFiles().length);
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_data)).getAdapter().getItemCount());
         assertTrue(backend.server.get("scanned").contains("K200"));
+
+        // PART DATA opened again lists what the server holds: nothing.
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        until(() -> HomeActivity.getViewModel(home).getPartsList().getValue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_data)).getAdapter().getItemCount());
     }
 
     @Test

@@ -89,20 +89,9 @@ public class QualityScanActivityTest {
         assertFalse(activity.isDetecting());
     }
 
-    @Test
-    public void qualityPathFromKanbanToUploadedScanResult() throws Exception {
-        start();
-        toPartMode();
-        feed("K1 X", BarcodeFormat.CODE_39);
-        assertEquals("Barcode match.", label());
-        wait2s();
-        assertEquals("Valid : 1", text(activity.getWindow().getDecorView(), R.id.tv_valid));
-        ViewGroup slider = sheet("ItemConfirmFragment").requireView().findViewById(R.id.slider);
-        assertEquals(1, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
-        click("ItemConfirmFragment", R.id.btn_part_ok);
-
-        IntentForResult upload = shadowOf(activity).getNextStartedActivityForResult();
-        UploadPhotoScreen screen = Robolectric.buildActivity(UploadPhotoScreen.class, upload.intent).setup().get();
+    /** Opens the upload screen, takes a photo through a camera app and presses Use; returns once an alert shows. */
+    private static UploadPhotoScreen upload(Intent intent) throws IOException {
+        UploadPhotoScreen screen = Robolectric.buildActivity(UploadPhotoScreen.class, intent).setup().get();
         Media.file = new File(screen.getCacheDir(), "photo.jpg");
         Robolectric.buildContentProvider(Media.class).create("media");
         ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -120,6 +109,24 @@ public class QualityScanActivityTest {
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
         screen.findViewById(R.id.btn_gunakan).performClick();
         StubBackend.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StubBackend.settle(300);
+        return screen;
+    }
+
+    @Test
+    public void qualityPathFromKanbanToUploadedScanResult() throws Exception {
+        start();
+        toPartMode();
+        feed("K1 X", BarcodeFormat.CODE_39);
+        assertEquals("Barcode match.", label());
+        wait2s();
+        assertEquals("Valid : 1", text(activity.getWindow().getDecorView(), R.id.tv_valid));
+        ViewGroup slider = sheet("ItemConfirmFragment").requireView().findViewById(R.id.slider);
+        assertEquals(1, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+        click("ItemConfirmFragment", R.id.btn_part_ok);
+
+        IntentForResult upload = shadowOf(activity).getNextStartedActivityForResult();
+        UploadPhotoScreen screen = upload(upload.intent);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Scan Result data added.", shadowOf(done).getMessage().toString());
         assertEquals(1, new File(backend.server.folder(), "scanned").list().length);
@@ -178,8 +185,9 @@ public class QualityScanActivityTest {
     }
 
     @Test
-    public void verdictsOpenUploadWithTheirExtras() {
+    public void verdictsOpenUploadWithTheirExtrasAndARefusedResultIsNotStored() throws Exception {
         start();
+        Intent last = null;
         toPartMode();
         Object[][] verdicts = {{ScanState.BARCODE_INVALID, R.id.btn_wrong_part, "WRONG PART|Wrong Part|false"},
                 {ScanState.BARCODE_INVALID, R.id.btn_wrong_label, "WRONG LABEL|Wrong Label|false"},
@@ -190,7 +198,17 @@ public class QualityScanActivityTest {
             Intent in = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals("K100|PN-100|Bracket|" + v[2], in.getStringExtra("kanban_no") + "|" + in.getStringExtra("part_no") + "|"
                     + in.getStringExtra("part_name") + "|" + in.getStringExtra("title") + "|" + in.getStringExtra("reason") + "|" + in.getExtras().get("is_valid"));
+            last = in;
         }
+
+        // A scan result that the backend refuses is told by its error alone and not returned as stored.
+        UploadPhotoScreen screen = upload(new Intent(last).putExtra("kanban_no", ""));
+        assertEquals("kanban_no is required.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        for (Dialog dialog : ShadowAlertDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog && "Scan Result data added.".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage())));
+        }
+        assertFalse(screen.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     /** Stand-in for the device's MediaStore: every image row's file is Media.file. */

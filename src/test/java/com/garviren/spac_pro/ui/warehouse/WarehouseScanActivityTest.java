@@ -33,8 +33,12 @@ public class WarehouseScanActivityTest {
 
     /** Feeds a frame with one QR code of the size at (x, y); waits until the processor has handled it. */
     private void feed(String text, int size, float x, float y) {
+        feed(BarcodeFormat.QR_CODE, text, size, size, x, y);
+    }
+
+    private void feed(BarcodeFormat format, String text, int width, int height, float x, float y) {
         int seen = states.size();
-        CameraHost.feed(activity, CameraHost.frame(activity).code(BarcodeFormat.QR_CODE, text, size, size, x, y), () -> states.size() > seen);
+        CameraHost.feed(activity, CameraHost.frame(activity).code(format, text, width, height, x, y), () -> states.size() > seen);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -64,13 +68,20 @@ public class WarehouseScanActivityTest {
         feed("W-3", 84, 0.5f, 0.5f);
         assertEquals(ScanState.CONFIRMING, wfm.getWorkflowState().getValue());
         assertEquals("Scanned : 1", count());
+        // A 1D code counts its printed width, first bar to last, against a minimum of 40 % of the
+        // 240 px frame (96 px): in CODE_128 at 1 px a module "W-4" is 68 px, "WH-ABC" 101 px.
+        assertEquals(240, CameraHost.frame(activity).width);
+        feed(BarcodeFormat.CODE_128, "W-4", 68, 60, 0.5f, 0.5f);
+        assertEquals(ScanState.CONFIRMING, wfm.getWorkflowState().getValue());
+        feed(BarcodeFormat.CODE_128, "WH-ABC", 101, 60, 0.5f, 0.5f);
+        assertEquals("Scanned : 2", count());
 
         activity.findViewById(R.id.btn_done_scan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScanState.DETECTED, wfm.getWorkflowState().getValue());
         WarehouseScanSetup sheet = (WarehouseScanSetup) activity.getSupportFragmentManager().findFragmentByTag("WarehouseScanSetup");
         RecyclerView list = (RecyclerView) sheet.requireView();
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertEquals("QR CODE W-1", ((TextView) list.getChildAt(0).findViewById(R.id.barcode_field_label)).getText() + " "
                 + ((TextView) list.getChildAt(0).findViewById(R.id.barcode_field_value)).getText());
     }
