@@ -37,6 +37,11 @@ public final class AllPartsObserver extends DisposableSingleObserver<Data.AllPar
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        if (!(e instanceof HttpException)) {
+            viewModel.getErrorMessage().setValue(e.getMessage());
+            return;
+        }
         HttpException p = ((HttpException) e);
 
         Response<?> errorBody = p.response();
@@ -44,8 +49,10 @@ public final class AllPartsObserver extends DisposableSingleObserver<Data.AllPar
 
         // The error body is read with the list response type only to get its message field.
         Data.AllPartsResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.charStream() : null, Data.AllPartsResponse.class);
-        viewModel.getErrorMessage().setValue(message.getMessage());
+                .fromJson(PartsViewModel.errorJson(body), Data.AllPartsResponse.class);
+        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
+        // status line instead.
+        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : p.getMessage());
 
     }
 }

@@ -39,14 +39,21 @@ public final class AllScannedObserver extends DisposableSingleObserver<Data.AllS
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        if (!(e instanceof HttpException)) {
+            viewModel.getErrorMessage().setValue(e.getMessage());
+            return;
+        }
         HttpException p = ((HttpException) e);
 
         Response<?> errorBody = p.response();
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.AllScannedResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.charStream() : null, Data.AllScannedResponse.class);
-        viewModel.getErrorMessage().setValue(message.getMessage());
+                .fromJson(PartsViewModel.errorJson(body), Data.AllScannedResponse.class);
+        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
+        // status line instead.
+        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : p.getMessage());
 
     }
 }

@@ -39,13 +39,24 @@ public final class PartsObserver extends DisposableSingleObserver<Data.PartsResp
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        if (!(e instanceof HttpException)) {
+            viewModel.getErrorMessage().setValue(e.getMessage());
+            return;
+        }
         HttpException p = ((HttpException) e);
 
         Response<?> errorBody = p.response();
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.PartsResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.charStream() : null, Data.PartsResponse.class);
+                .fromJson(PartsViewModel.errorJson(body), Data.PartsResponse.class);
+        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
+        // status line instead.
+        if (message == null) {
+            viewModel.getErrorMessage().setValue(p.getMessage());
+            return;
+        }
         // An unknown part comes back as an error with this message; it is not shown as an error.
         if("No data available.".equals(message.getMessage())){
             // False here marks an unknown part; partData keeps whatever it held, and other errors

@@ -7,6 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.garviren.spac_pro.base.BaseViewModel;
 import com.garviren.spac_pro.model.Data;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
 import d.b.a.api.PartsService;
 
 import io.reactivex.Single;
@@ -172,5 +177,18 @@ public final class PartsViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> getNoData() {
         return this.noData;
+    }
+
+    /**
+     * The JSON object of a failed response's body, from which the observers read the server's
+     * message; a missing or empty body, or one that is no JSON object, gives JSON null.
+     */
+    static JsonElement errorJson(ResponseBody body) {
+        try {
+            JsonElement json = body != null ? JsonParser.parseReader(body.charStream()) : JsonNull.INSTANCE;
+            return json.isJsonObject() ? json : JsonNull.INSTANCE;
+        } catch (JsonParseException notJson) {
+            return JsonNull.INSTANCE;
+        }
     }
 }

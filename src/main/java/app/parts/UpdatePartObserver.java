@@ -41,13 +41,20 @@ public final class UpdatePartObserver extends DisposableSingleObserver<Data.Gene
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        if (!(e instanceof HttpException)) {
+            viewModel.getErrorMessage().setValue(e.getMessage());
+            return;
+        }
         HttpException p = ((HttpException) e);
 
         Response<?> errorBody = p.response();
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.GeneralResponse message = new GsonBuilder().create()
-                .fromJson(body != null ? body.charStream() : null, Data.GeneralResponse.class);
-        viewModel.getErrorMessage().setValue(message.getMessage());
+                .fromJson(PartsViewModel.errorJson(body), Data.GeneralResponse.class);
+        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
+        // status line instead.
+        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : p.getMessage());
     }
 }

@@ -15,7 +15,12 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 /** The data layer as the activities get it: PartsViewModel from the Koin container of App. */
@@ -87,6 +92,38 @@ public class PartsViewModelTest {
             PartsViewModel vm = viewModel();
             vm.fetchAllScanned();
             assertEquals("Connection Timeout", await(vm.getErrorMessage()));
+        }
+    }
+
+    /** Every request's failure reaches errorMessage: a gateway's HTML page, an empty error body, then no server at all. */
+    @Test
+    public void failuresWithoutAJsonMessageReachErrorMessage() throws Exception {
+        String[] page = {"<html><body>Bad Gateway</body></html>"};
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] body = page[0].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("spac.backend", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/webApi/");
+        PartsViewModel vm = viewModel();
+        List<Runnable> requests = Arrays.asList(vm::fetchAllParts, vm::fetchAllScanned, () -> vm.loadParts("K100"),
+                () -> vm.addPart(new Data.Parts("PN-1", "K1", "Nut", 1, "Acme", null)),
+                () -> vm.addScanned(new Data.Scanned("K1", "PN-1", "Nut", true, "Part and Label Valid", "https://x/y.jpg")),
+                () -> vm.updatePart("K1", new Data.Parts("PN-1", "K1", "Nut", 1, "Acme", null)), () -> vm.fetchCsv("parts"));
+        for (String kind : new String[]{"html", "empty", "offline"}) {
+            page[0] = kind.equals("html") ? page[0] : "";
+            if (kind.equals("offline")) {
+                gateway.stop(0);
+            }
+            for (Runnable request : requests) {
+                vm.getErrorMessage().setValue(null);
+                request.run();
+                String message = await(vm.getErrorMessage());
+                assertTrue(kind + ": " + message, kind.equals("offline") || message.equals("HTTP 502 Bad Gateway"));
+            }
         }
     }
 }

@@ -95,6 +95,12 @@ public class SliderLayout extends FrameLayout {
         showIndicator();
     }
 
+    public void removeAllSliders() {
+        sliders.clear();
+        pager.getAdapter().notifyDataSetChanged();
+        showIndicator();
+    }
+
     public int getCurrentPosition() {
         return pager.getCurrentItem();
     }

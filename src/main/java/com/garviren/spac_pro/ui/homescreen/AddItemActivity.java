@@ -121,6 +121,11 @@ public final class AddItemActivity extends BaseActivity {
                             field = (EditText) this.getCachedView(ViewIds.et_part_name);
                             parts.setPart_name(field.getText().toString());
                             field = (EditText) this.getCachedView(ViewIds.et_qty);
+                            // A quantity beyond int range is flagged on its field, and nothing is sent.
+                            if (kotlin.text.StringsKt.toIntOrNull(field.getText().toString()) == null) {
+                                field.setError("Quantity is not a valid number!");
+                                return;
+                            }
                             // parseInt throws NumberFormatException on non-numeric text or values
                             // beyond int range, because only emptiness is checked above.
                             parts.setQty(Integer.parseInt(field.getText().toString()));

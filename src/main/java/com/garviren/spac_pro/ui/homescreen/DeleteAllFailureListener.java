@@ -13,6 +13,7 @@ final class DeleteAllFailureListener implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception it) {
+    HomeActivity.getLoadingDialog(this.outer.activity).dismiss();
     Toast toast = Toast.makeText(this.outer.activity, "Error occured when listing firebase storage files.", Toast.LENGTH_SHORT);
     toast.show();
   }

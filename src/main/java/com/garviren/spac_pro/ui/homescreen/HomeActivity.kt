@@ -165,6 +165,10 @@ class HomeActivity : BaseActivity() {
         loading.show()
         partsReference.removeValue()
                 .addOnSuccessListener(DatabaseUpdateListener<Void>(this, imagesReference))
+                .addOnFailureListener {
+                    loading.dismiss()
+                    Toast.makeText(this, "Failed " + it.message, Toast.LENGTH_SHORT).show()
+                }
     }
 
     private fun loadScanned() {
@@ -173,6 +177,10 @@ class HomeActivity : BaseActivity() {
         loading.show()
         scannedReference.removeValue()
                 .addOnSuccessListener(StorageListListener<Void>(this))
+                .addOnFailureListener {
+                    loading.dismiss()
+                    Toast.makeText(this, "Failed " + it.message, Toast.LENGTH_SHORT).show()
+                }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -262,6 +270,7 @@ class HomeActivity : BaseActivity() {
             if (exitPressed) {
                 super.onBackPressed()
                 finish()
+                return
             }
 
             exitPressed = true

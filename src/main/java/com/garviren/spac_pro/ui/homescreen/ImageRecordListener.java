@@ -21,10 +21,19 @@ public final class ImageRecordListener implements ValueEventListener {
   @Override
   public void onDataChange(DataSnapshot dataSnapshot) {
     Iterator children = dataSnapshot.getChildren().iterator();
+    // With no matching record nothing below runs, so the dialog is closed here.
+    if (!children.hasNext()) {
+      PartDataDetailsActivity.getLoadingDialog(this.outer.outer.activity).dismiss();
+    }
 
     while (children.hasNext()) {
       DataSnapshot appleSnapshot = (DataSnapshot) children.next();
       appleSnapshot.getRef().removeValue();
+      // Every matching record is removed; the slide, the dialog and the file are handled once, with
+      // the last match.
+      if (children.hasNext()) {
+        continue;
+      }
       SliderLayout sliderLayout = (SliderLayout) this.outer.outer.activity.findCachedView(ViewIds.slider_part_data);
       sliderLayout.removeSliderAt(this.outer.outer.sliderIndex);
       PartDataDetailsActivity.getLoadingDialog(this.outer.outer.activity).dismiss();

@@ -78,6 +78,8 @@ class PartDataDetailsActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen recreated while the camera app was open gets back the URI that the photo goes to.
+        cameraImageUri = savedInstanceState?.getString("camera_image_uri") ?: ""
         setContentView(R.layout.activity_part_data_details)
         supportActionBar?.title = "Part Data Details"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -113,6 +115,11 @@ class PartDataDetailsActivity : BaseActivity(),
         viewModel.loadParts(kanbanNo)
 
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_image_uri", cameraImageUri)
     }
 
     override fun onDestroy() {
@@ -285,6 +292,10 @@ class PartDataDetailsActivity : BaseActivity(),
         }
         if (findViewById<EditText>(R.id.et_qty).text.isEmpty()) {
             findViewById<EditText>(R.id.et_qty).error = "Please fill Quantity field."
+            return
+        }
+        if (findViewById<EditText>(R.id.et_qty).text.toString().toIntOrNull() == null) {
+            findViewById<EditText>(R.id.et_qty).error = "Please fill Quantity field with a valid number."
             return
         }
         if (findViewById<EditText>(R.id.et_supplier).text.isEmpty()) {

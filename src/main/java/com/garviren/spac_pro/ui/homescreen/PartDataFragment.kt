@@ -29,9 +29,9 @@ class PartDataFragment: Fragment(), HomeActivity.OnPartsLoadedListener{
     private lateinit var vv: View
 
     private fun observeViewModel(){
-        vm.loading.observe(this, LoadingObserver2<Boolean>(this))
-        vm.errorMessage.observe(this, RefreshErrorObserver<String>(this))
-        vm.partsList.observe(this, PartsRefreshObserver<Any>(this))
+        vm.loading.observe(viewLifecycleOwner, LoadingObserver2<Boolean>(this))
+        vm.errorMessage.observe(viewLifecycleOwner, RefreshErrorObserver<String>(this))
+        vm.partsList.observe(viewLifecycleOwner, PartsRefreshObserver<Any>(this))
     }
 
     @SuppressLint("InflateParams")

@@ -43,6 +43,8 @@ final class PartDataObserver<T> implements Observer<Data.Parts> {
       // the slider with no slides.
       if (parts.getImages() != null) {
         int size = parts.getImages().size();
+        // A part emitted again, as to a recreated screen, replaces the slides instead of adding to them.
+        ((SliderLayout) this.activity.findCachedView(R.id.slider_part_data)).removeAllSliders();
         // One slide per image, carrying its URL in the slide's bundle.
         for (int i = 0; i < size; i++) {
           com.glide.slider.library.slidertypes.TextSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(this.activity);

@@ -65,6 +65,9 @@ class ScannedDataFragment : Fragment(), HomeActivity.HomeScanListener {
     }
 
     private fun observeViewModel() {
+        // The loading observer below is bound to the fragment, which outlives its view: the one of
+        // an earlier view goes first.
+        viewModel.loading.removeObservers(this)
         viewModel.loading.observe(this, Observer { isLoading ->
             if (isLoading) {
                 progressDialog.show()
@@ -74,9 +77,9 @@ class ScannedDataFragment : Fragment(), HomeActivity.HomeScanListener {
         })
 
         // Both stop the refresh spinner; a non-null message is shown in an alert.
-        viewModel.errorMessage.observe(this, ErrorMessageObserver2<String>(this))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ErrorMessageObserver2<String>(this))
 
-        viewModel.scannedList.observe(this, ScannedListObserver2<Any>(this))
+        viewModel.scannedList.observe(viewLifecycleOwner, ScannedListObserver2<Any>(this))
     }
 
     @SuppressLint("InflateParams")

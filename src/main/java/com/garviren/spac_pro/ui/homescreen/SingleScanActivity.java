@@ -148,6 +148,12 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mp.release();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera)).stopCamera();

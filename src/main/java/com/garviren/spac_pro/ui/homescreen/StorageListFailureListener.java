@@ -13,6 +13,7 @@ final class StorageListFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
+        HomeActivity.getLoadingDialog(this.parent.parent.activity).dismiss();
         Toast makeText = Toast.makeText(this.parent.parent.activity, "Error occured when listing firebase storage files.", 0);
         makeText.show();
     }

@@ -90,7 +90,7 @@ public class AddItemActivityTest {
         assertEquals(2, backend.server.get("parts").split("kanban_no").length - 1);
     }
 
-    /** Filling the fields one by one in the checked order: each Add flags the first empty one alone and posts nothing. */
+    /** Filling the fields one by one in the checked order: each Add flags the first empty one alone and posts nothing; so does a quantity beyond int range. */
     @Test
     public void firstEmptyFieldIsFlaggedAndNothingPosted() {
         String before = backend.server.get("parts");
@@ -101,6 +101,9 @@ public class AddItemActivityTest {
             }
             field(FIELDS[filled]).setText(VALUES[filled]);
         }
+        field(R.id.et_qty).setText("99999999999");
+        add();
+        assertEquals("Quantity is not a valid number!", String.valueOf(field(R.id.et_qty).getError()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(before, backend.server.get("parts"));
     }

@@ -303,6 +303,27 @@ public class HomeActivityTest {
         assertTrue(backend.server.get("parts").contains("K100"));
     }
 
+    /** Clearing without the server: the wait dialog closes when the records can't be removed, and when the files can't be listed. */
+    @Test
+    public void clearingWithoutTheServerClosesTheWaitDialog() {
+        start(1);
+        waitForRows(R.id.rv_data, 2);
+        backend.server.close();
+        shadowOf(home).clickMenuItem(R.id.btn_clear_parts);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        until(() -> !HomeActivity.getLoadingDialog(home).isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Failed "));
+
+        HomeActivity.getLoadingDialog(home).show();
+        new ImageListStarter<Void>(new DatabaseUpdateListener<Void>(home, null)).onSuccess(null);
+        until(() -> !HomeActivity.getLoadingDialog(home).isShowing());
+        HomeActivity.getLoadingDialog(home).show();
+        new StorageListListener<Void>(home).onSuccess(null);
+        until(() -> !HomeActivity.getLoadingDialog(home).isShowing());
+        assertEquals("Error occured when listing firebase storage files.", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void backTwiceWithinTwoSecondsExits() {
         start(0);

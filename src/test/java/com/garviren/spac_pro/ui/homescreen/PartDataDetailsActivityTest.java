@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.StubBackend;
+import com.garviren.spac_pro.model.Data;
+import com.garviren.spac_pro.ui.quality.QualityScanActivityTest;
 import com.glide.slider.library.SliderLayout;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.FirebaseDatabase;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,10 +58,12 @@ public class PartDataDetailsActivityTest {
 
     private PartDataDetailsActivity activity;
 
-    private void start() {
+    private ActivityController<PartDataDetailsActivity> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartDataDetailsActivity.class).putExtra("kanban_no", "K100");
-        activity = Robolectric.buildActivity(PartDataDetailsActivity.class, intent).setup().get();
+        ActivityController<PartDataDetailsActivity> controller = Robolectric.buildActivity(PartDataDetailsActivity.class, intent).setup();
+        activity = controller.get();
         StubBackend.until(() -> "Bracket".equals(text(R.id.et_part_name)));
+        return controller;
     }
 
     private String text(int id) {
@@ -113,6 +120,18 @@ public class PartDataDetailsActivityTest {
         StubBackend.settle(50);
     }
 
+    private File storedImage() throws IOException {
+        File stored = new File(backend.server.folder(), "images/stored.png");
+        stored.getParentFile().mkdirs();
+        Files.write(stored.toPath(), PICKED);
+        return stored;
+    }
+
+    private static void put(String path, Object value) {
+        Task<Void> write = FirebaseDatabase.getInstance().getReference(path).setValue(value);
+        StubBackend.until(write::isComplete);
+    }
+
     private JsonObject images() {
         JsonElement images = JsonParser.parseString(backend.server.get("images"));
         return images.isJsonNull() ? new JsonObject() : images.getAsJsonObject();
@@ -151,12 +170,8 @@ public class PartDataDetailsActivityTest {
     /** An unsaved image leaves the list and the slider only; a stored one (https URL) also loses its record and file. */
     @Test
     public void removingUnsavedVersusStoredImage() throws IOException {
-        File stored = new File(backend.server.folder(), "images/stored.png");
-        stored.getParentFile().mkdirs();
-        Files.write(stored.toPath(), PICKED);
-        Task<Void> record = FirebaseDatabase.getInstance().getReference("images/i1/image_url")
-                .setValue(backend.server.url() + "storage/images/stored.png");
-        StubBackend.until(record::isComplete);
+        File stored = storedImage();
+        put("images/i1/image_url", backend.server.url() + "storage/images/stored.png");
         start();
         click(R.id.btn_edit_data);
         addImageFromGallery("new");
@@ -172,5 +187,58 @@ public class PartDataDetailsActivityTest {
         removeSlide(0);
         StubBackend.until(() -> !stored.exists() && !images().has("i1"));
         assertEquals(0, slides());
+    }
+
+    /** Two records share the stored image, another image between them: both records go, and only the tapped slide; then a slide whose record is gone. */
+    @Test
+    public void storedImageWithTwoRecordsOrNone() throws IOException {
+        File stored = storedImage();
+        String url = backend.server.url() + "storage/images/stored.png";
+        put("images/i1/image_url", url);
+        put("images/i2", new Data.Images("K100", "https://127.0.0.1/other.png", "other"));
+        put("images/i3", new Data.Images("K100", url, "copy"));
+        start();
+        click(R.id.btn_edit_data);
+        assertEquals(3, slides());
+
+        removeSlide(0);
+        StubBackend.until(() -> !stored.exists() && !images().has("i1") && !images().has("i3"));
+        StubBackend.settle(300);
+        assertEquals(2, slides());
+        assertFalse(PartDataDetailsActivity.getLoadingDialog(activity).isShowing());
+
+        removeSlide(1);
+        StubBackend.settle(300);
+        assertFalse(PartDataDetailsActivity.getLoadingDialog(activity).isShowing());
+    }
+
+    /** A quantity beyond int range is flagged on Save; a screen recreated while the camera app is open shows the part's slides once and takes the photo. */
+    @Test
+    public void badQuantityIsFlaggedAndRecreatedScreenKeepsItsPhoto() {
+        ActivityController<PartDataDetailsActivity> controller = start();
+        click(R.id.btn_edit_data);
+        ((EditText) activity.findViewById(R.id.et_qty)).setText("99999999999");
+        click(R.id.btn_save_data);
+        assertEquals("Please fill Quantity field with a valid number.", String.valueOf(((EditText) activity.findViewById(R.id.et_qty)).getError()));
+        assertEquals(20, JsonParser.parseString(backend.server.get("parts/p1/qty")).getAsInt());
+
+        QualityScanActivityTest.Media.file = new File(activity.getCacheDir(), "photo.jpg");
+        Robolectric.buildContentProvider(QualityScanActivityTest.Media.class).create("media");
+        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter filter = new IntentFilter("android.media.action.IMAGE_CAPTURE");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cameraApp, filter);
+        click(R.id.btn_add_image);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        StubBackend.settle(50);
+        assertEquals(77, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        activity = controller.recreate().get();
+        StubBackend.settle(500);
+        assertEquals(1, slides());
+        activity.onActivityResult(77, Activity.RESULT_OK, null);
+        StubBackend.settle(50);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AddImageDescriptionFragment") != null);
     }
 }

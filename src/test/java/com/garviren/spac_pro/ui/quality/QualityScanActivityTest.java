@@ -213,7 +213,7 @@ public class QualityScanActivityTest {
 
     /** Stand-in for the device's MediaStore: every image row's file is Media.file. */
     public static final class Media extends ContentProvider {
-        static File file;
+        public static File file;
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
