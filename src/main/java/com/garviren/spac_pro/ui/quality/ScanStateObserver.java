@@ -62,6 +62,7 @@ final class ScanStateObserver<T> implements Observer<ScanState> {
             case QUALITY_PART: {
                // This is the same layout as kanban mode, except that detecting is off and the
                // current-kanban title is hidden too.
+               // Correction: part mode then shows the mode label, the counters and the done button.
                QualityScanActivity.setDetecting(this.activity, false);
                TextView scanModeView = (TextView)this.activity.findCachedViewById(ViewIds.tv_scan_mode);
                CameraUtils.hideView(scanModeView);
@@ -71,6 +72,10 @@ final class ScanStateObserver<T> implements Observer<ScanState> {
                CameraUtils.hideView(invalidView);
                TextView currentKanbanView = (TextView)this.activity.findCachedViewById(ViewIds.tv_current_kanban);
                CameraUtils.hideView(currentKanbanView);
+               CameraUtils.showView(scanModeView);
+               CameraUtils.showView(validView);
+               CameraUtils.showView(invalidView);
+               CameraUtils.showView((TextView)this.activity.findCachedViewById(ViewIds.btn_done_scan));
                TextView validCountView = (TextView)this.activity.findCachedViewById(ViewIds.tv_valid);
                validCountView.setText(this.activity.getString(R.string.title_valid, String.valueOf(QualityScanActivity.getValidData(this.activity).size())));
                TextView invalidCountView = (TextView)this.activity.findCachedViewById(ViewIds.tv_invalid);
