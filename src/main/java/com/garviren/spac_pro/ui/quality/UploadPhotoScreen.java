@@ -75,6 +75,9 @@ public final class UploadPhotoScreen extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.imageUriString = savedInstanceState.getString("imageUriString", "");
+        }
         setContentView(R.layout.activity_upload_photo);
         Toolbar toolbarUpload = (Toolbar) this.findCachedView(ViewIds.toolbar_upload);
         this.setSupportActionBar(toolbarUpload);
@@ -204,6 +207,15 @@ public final class UploadPhotoScreen extends BaseActivity {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /**
+     * Keeps the URI stored by openCamera for an instance recreated while the camera app is open.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUriString", this.imageUriString);
     }
 
     /**

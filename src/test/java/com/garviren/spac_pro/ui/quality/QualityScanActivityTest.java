@@ -22,6 +22,7 @@ import com.google.zxing.BarcodeFormat;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -87,11 +88,17 @@ public class QualityScanActivityTest {
         assertTrue(activity.getValidTone().isPlaying());
         wait2s();
         assertFalse(activity.isDetecting());
+        View root = activity.getWindow().getDecorView();
+        assertEquals("Mode : PART SCAN", text(root, R.id.tv_scan_mode));
+        for (int id : new int[]{R.id.tv_scan_mode, R.id.tv_valid, R.id.tv_invalid, R.id.btn_done_scan}) {
+            assertEquals(View.VISIBLE, root.findViewById(id).getVisibility());
+        }
     }
 
-    /** Opens the upload screen, takes a photo through a camera app and presses Use; returns once an alert shows. */
-    private static UploadPhotoScreen upload(Intent intent) throws IOException {
-        UploadPhotoScreen screen = Robolectric.buildActivity(UploadPhotoScreen.class, intent).setup().get();
+    /** Opens the upload screen, takes a photo through a camera app (recreated meanwhile if asked) and presses Use; returns once an alert shows. */
+    private static UploadPhotoScreen upload(Intent intent, boolean recreate) throws IOException {
+        ActivityController<UploadPhotoScreen> controller = Robolectric.buildActivity(UploadPhotoScreen.class, intent).setup();
+        UploadPhotoScreen screen = controller.get();
         Media.file = new File(screen.getCacheDir(), "photo.jpg");
         Robolectric.buildContentProvider(Media.class).create("media");
         ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -103,6 +110,9 @@ public class QualityScanActivityTest {
         screen.findViewById(R.id.ambil_foto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        if (recreate) {
+            screen = controller.recreate().get();
+        }
         try (FileOutputStream out = new FileOutputStream(Media.file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -126,7 +136,7 @@ public class QualityScanActivityTest {
         click("ItemConfirmFragment", R.id.btn_part_ok);
 
         IntentForResult upload = shadowOf(activity).getNextStartedActivityForResult();
-        UploadPhotoScreen screen = upload(upload.intent);
+        UploadPhotoScreen screen = upload(upload.intent, true);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Scan Result data added.", shadowOf(done).getMessage().toString());
         assertEquals(1, new File(backend.server.folder(), "scanned").list().length);
@@ -202,7 +212,7 @@ public class QualityScanActivityTest {
         }
 
         // A scan result that the backend refuses is told by its error alone and not returned as stored.
-        UploadPhotoScreen screen = upload(new Intent(last).putExtra("kanban_no", ""));
+        UploadPhotoScreen screen = upload(new Intent(last).putExtra("kanban_no", ""), false);
         assertEquals("kanban_no is required.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         for (Dialog dialog : ShadowAlertDialog.getShownDialogs()) {
             assertFalse(dialog instanceof AlertDialog && "Scan Result data added.".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage())));
