@@ -289,6 +289,8 @@ public final class ProductionScanActivity extends BaseActivity {
         // The camera is released only here. onPause only stops the preview, so it can start again
         // on resume.
         this.cameraSource.release();
+        this.validTone.release();
+        this.invalidTone.release();
     }
 
     @Override

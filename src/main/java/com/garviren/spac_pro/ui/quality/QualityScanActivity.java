@@ -195,10 +195,13 @@ public final class QualityScanActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		// Only releases the controller. The preview has already been stopped in onPause.
+		// Correction: the two tones are released here as well.
 		super.onDestroy();
 		CameraController cameraController = this.cameraSource;
 		if (cameraController != null) {
 			cameraController.release();
+			this.validTone.release();
+			this.invalidTone.release();
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
 			throw null;
