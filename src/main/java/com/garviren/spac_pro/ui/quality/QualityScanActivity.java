@@ -195,11 +195,11 @@ public final class QualityScanActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		// Only releases the controller. The preview has already been stopped in onPause.
-		// Correction: the two tones are released here as well.
 		super.onDestroy();
 		CameraController cameraController = this.cameraSource;
 		if (cameraController != null) {
 			cameraController.release();
+			// The two tones are released with the controller.
 			this.validTone.release();
 			this.invalidTone.release();
 		} else {

@@ -62,7 +62,6 @@ final class ScanStateObserver<T> implements Observer<ScanState> {
             case QUALITY_PART: {
                // This is the same layout as kanban mode, except that detecting is off and the
                // current-kanban title is hidden too.
-               // Correction: part mode then shows the mode label, the counters and the done button.
                QualityScanActivity.setDetecting(this.activity, false);
                TextView scanModeView = (TextView)this.activity.findCachedViewById(ViewIds.tv_scan_mode);
                CameraUtils.hideView(scanModeView);
@@ -72,6 +71,7 @@ final class ScanStateObserver<T> implements Observer<ScanState> {
                CameraUtils.hideView(invalidView);
                TextView currentKanbanView = (TextView)this.activity.findCachedViewById(ViewIds.tv_current_kanban);
                CameraUtils.hideView(currentKanbanView);
+               // Unlike kanban mode, part mode then shows the mode label, the counters and Done.
                CameraUtils.showView(scanModeView);
                CameraUtils.showView(validView);
                CameraUtils.showView(invalidView);
