@@ -10,6 +10,7 @@ import app.workflow.ScanState;
 final class ProductionKanbanSuccessRunnable implements Runnable {
     @Override
     public final void run() {
+        if (ResultBottomSheet.holdRunnable(this.owner, this)) return;
         ResultBottomSheet.updateState(this.owner, ScanState.PRODUCTION_PART);
         this.owner.dismiss();
 

@@ -8,6 +8,7 @@ import android.view.View;
 final class QualityKanbanFailureRunnable implements Runnable {
     @Override
     public final void run() {
+        if (ResultBottomSheet.holdRunnable(this.owner, this)) return;
 
         this.owner.dismiss();
     }

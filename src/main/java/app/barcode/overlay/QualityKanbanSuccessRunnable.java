@@ -10,6 +10,7 @@ import app.workflow.ScanState;
 final class QualityKanbanSuccessRunnable implements Runnable {
     @Override
     public final void run() {
+        if (ResultBottomSheet.holdRunnable(this.owner, this)) return;
         ResultBottomSheet.updateState(this.owner, ScanState.QUALITY_PART);
         this.owner.dismiss();
     }

@@ -32,14 +32,38 @@ public final class ResultBottomSheet extends BottomSheetDialogFragment {
     /**
      * Static and outside the arguments Bundle. Launcher.show sets it before showing, and it must
      * be non-null by onCreateView because the switch below dereferences it.
+     * A sheet that the system restores after process death finds it null and closes itself.
      */
     private static ScanState currentState;
     public static final Launcher Companion = new Launcher();
     private HashMap viewCache;
+    // A delayed runnable that came due while the screen was stopped; posted again on resume.
+    private Runnable heldRunnable;
 
     // Lets the delayed runnables of this package publish a new state
     public static final void updateState(ResultBottomSheet sheet, ScanState state) {
         sheet.publishState(state);
+    }
+
+    /**
+     * Each delayed runnable asks this first and does nothing when it returns true: once the sheet
+     * has no activity (a recreated activity shows a new sheet with its own runnable), or while the
+     * state is saved, when the runnable is held and runs 2 s after the next resume.
+     */
+    static boolean holdRunnable(ResultBottomSheet sheet, Runnable runnable) {
+        if (sheet.getActivity() == null) return true;
+        if (!sheet.isStateSaved()) return false;
+        sheet.heldRunnable = runnable;
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (heldRunnable != null) {
+            new Handler().postDelayed(heldRunnable, 2000L);
+            heldRunnable = null;
+        }
     }
 
     public static final void setCurrentState(ScanState state) {
@@ -86,6 +110,11 @@ public final class ResultBottomSheet extends BottomSheetDialogFragment {
         }
         tv_label.setText(message);
 
+        // Restored after process death: the scan screen starts over, so the old result is closed.
+        if (currentState == null) {
+            dismiss();
+            return view;
+        }
         // States not listed here get no icon and no delayed action.
         switch(currentState) {
         case PRODUCTION_KANBAN:
@@ -199,6 +228,7 @@ public final class ResultBottomSheet extends BottomSheetDialogFragment {
             args.putBoolean("is_barcode_match", isBarcodeMatch);
             fragment.setArguments(args);
             // Not cancelable, so only the delayed runnables or a swipe close the sheet.
+            // (A sheet restored without its state also closes itself in onCreateView.)
             fragment.setCancelable(false);
             fragment.show(fragmentManager, "ResultFragment");
         }

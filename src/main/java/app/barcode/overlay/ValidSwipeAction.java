@@ -19,6 +19,7 @@ final class ValidSwipeAction implements Runnable {
 
     @Override
     public final void run() {
+        if (ResultBottomSheet.holdRunnable(scanner, this)) return;
         ResultBottomSheet.updateState(scanner, ScanState.BARCODE_VALID);
         scanner.dismiss();
     }

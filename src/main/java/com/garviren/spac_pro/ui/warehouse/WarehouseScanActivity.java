@@ -240,6 +240,7 @@ public final class WarehouseScanActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
+        this.mediaPlayer.release();
     }
 
     @Override
