@@ -41,17 +41,12 @@ public final class AddScannedObserver extends DisposableSingleObserver<Data.Gene
             return;
         }
         // Without a response, as when the host cannot be reached, there is no body to read.
-        if (!(e instanceof HttpException)) {
-            viewModel.getErrorMessage().setValue(e.getMessage());
-            return;
-        }
-        HttpException p = ((HttpException) e);
-        Response<?> errorBody = p.response();
+        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
         Data.GeneralResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.GeneralResponse.class);
-        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
-        // status line instead.
-        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : p.getMessage());
+        // Without a JSON object in the body (no response, an empty body, a gateway's error page) the
+        // failure's own message stands in: for an HTTP error, its status line.
+        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : e.getMessage());
     }
 }

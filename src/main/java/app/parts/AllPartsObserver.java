@@ -37,22 +37,17 @@ public final class AllPartsObserver extends DisposableSingleObserver<Data.AllPar
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        // Without a response, as when the host cannot be reached, there is no body to read.
-        if (!(e instanceof HttpException)) {
-            viewModel.getErrorMessage().setValue(e.getMessage());
-            return;
-        }
-        HttpException p = ((HttpException) e);
 
-        Response<?> errorBody = p.response();
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         // The error body is read with the list response type only to get its message field.
         Data.AllPartsResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.AllPartsResponse.class);
-        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
-        // status line instead.
-        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : p.getMessage());
+        // Without a JSON object in the body (no response, an empty body, a gateway's error page) the
+        // failure's own message stands in: for an HTTP error, its status line.
+        viewModel.getErrorMessage().setValue(message != null ? message.getMessage() : e.getMessage());
 
     }
 }

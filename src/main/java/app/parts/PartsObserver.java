@@ -39,22 +39,17 @@ public final class PartsObserver extends DisposableSingleObserver<Data.PartsResp
             viewModel.getErrorMessage().setValue("Connection Timeout");
             return;
         }
-        // Without a response, as when the host cannot be reached, there is no body to read.
-        if (!(e instanceof HttpException)) {
-            viewModel.getErrorMessage().setValue(e.getMessage());
-            return;
-        }
-        HttpException p = ((HttpException) e);
 
-        Response<?> errorBody = p.response();
+        // Without a response, as when the host cannot be reached, there is no body to read.
+        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
         ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
 
         Data.PartsResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.PartsResponse.class);
-        // A body without a JSON object, such as an empty one or a gateway's error page, gives the
-        // status line instead.
+        // Without a JSON object in the body (no response, an empty body, a gateway's error page) the
+        // failure's own message stands in: for an HTTP error, its status line.
         if (message == null) {
-            viewModel.getErrorMessage().setValue(p.getMessage());
+            viewModel.getErrorMessage().setValue(e.getMessage());
             return;
         }
         // An unknown part comes back as an error with this message; it is not shown as an error.

@@ -20,6 +20,7 @@ import com.garviren.spac_pro.model.Data
 import com.garviren.spac_pro.ui.settings.SettingsActivity
 import app.barcode.scan.CameraUtils
 import app.parts.PartsViewModel as ScanViewModel
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.FirebaseDatabase
@@ -158,6 +159,12 @@ class HomeActivity : BaseActivity() {
         })
     }
 
+    // A clear that fails at its first step closes the wait dialog and tells why.
+    private val clearFailed = OnFailureListener {
+        loading.dismiss()
+        Toast.makeText(this, "Failed " + it.message, Toast.LENGTH_SHORT).show()
+    }
+
     private fun loadParts() {
         val partsReference = firebaseDb.getReference("parts")
         val imagesReference = firebaseDb.getReference("images")
@@ -165,10 +172,7 @@ class HomeActivity : BaseActivity() {
         loading.show()
         partsReference.removeValue()
                 .addOnSuccessListener(DatabaseUpdateListener<Void>(this, imagesReference))
-                .addOnFailureListener {
-                    loading.dismiss()
-                    Toast.makeText(this, "Failed " + it.message, Toast.LENGTH_SHORT).show()
-                }
+                .addOnFailureListener(clearFailed)
     }
 
     private fun loadScanned() {
@@ -177,10 +181,7 @@ class HomeActivity : BaseActivity() {
         loading.show()
         scannedReference.removeValue()
                 .addOnSuccessListener(StorageListListener<Void>(this))
-                .addOnFailureListener {
-                    loading.dismiss()
-                    Toast.makeText(this, "Failed " + it.message, Toast.LENGTH_SHORT).show()
-                }
+                .addOnFailureListener(clearFailed)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
