@@ -185,7 +185,8 @@ public class PartDataDetailsActivityTest {
         assertTrue(stored.exists());
 
         removeSlide(0);
-        StubBackend.until(() -> !stored.exists() && !images().has("i1"));
+        StubBackend.until(() -> !stored.exists() && !images().has("i1")
+                && "Image has beed removed from database".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, slides());
     }
 
