@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the add part screen. */
+/** The add part screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemActivityTest {
     @Rule

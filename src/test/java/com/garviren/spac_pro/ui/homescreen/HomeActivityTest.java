@@ -53,7 +53,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J2–J6, J8, J9, J11: the home screen's jobs, through HomeActivity against the stand-in server. */
+/** The home screen: its tiles, parts and scanned lists, search, CSV download, clearing and exit, through HomeActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Rule

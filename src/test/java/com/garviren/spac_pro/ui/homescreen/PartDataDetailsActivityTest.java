@@ -48,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J12: the part details screen of K100 (stand-in data: PN-100 "Bracket", 20, Acme, one image record). */
+/** The part details screen of K100 (stand-in data: PN-100 "Bracket", 20, Acme, one image record). */
 @RunWith(RobolectricTestRunner.class)
 public class PartDataDetailsActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13: the single scan screen returns one CODE_39 code read from the camera. */
+/** The single scan screen returns one CODE_39 code read from the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleScanActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.barcode.scan.ScanSettings;
 
-/** J10: the settings screen lists the camera's preview sizes; choosing one stores it with its picture size. */
+/** The settings screen lists the camera's preview sizes; choosing one stores it with its picture size. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @Rule

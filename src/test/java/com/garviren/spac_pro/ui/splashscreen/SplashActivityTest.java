@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1: the launcher, after its delay, leaves the home screen with its three tabs. */
+/** The launcher, after its delay, leaves the home screen with its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule
