@@ -47,7 +47,7 @@ public final class ScannedDataDetailsActivity extends BaseActivity
         // Each action bar result is null-checked, so a null one skips only its own step.
         final androidx.appcompat.app.ActionBar titleActionBar = this.getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.setTitle((CharSequence)"Scanned Data Details");
+            titleActionBar.setTitle("Scanned Data Details");
         }
         final androidx.appcompat.app.ActionBar homeActionBar = this.getSupportActionBar();
         if (homeActionBar != null) {
