@@ -1,5 +1,6 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,10 +45,10 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         // Both branches set the status text and make the same call with a different value, so a
         // reused row never keeps the other state.
         if (!scanned.is_valid()) {
-            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, -65536);
+            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, Color.RED);
             this.statusText.setText("INVALID");
         } else {
-            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, -16711936);
+            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, Color.GREEN);
             this.statusText.setText("VALID");
         }
         this.partNoText.setText("Part No : " + scanned.getPart_no());
