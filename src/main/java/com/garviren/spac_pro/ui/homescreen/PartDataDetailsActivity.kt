@@ -1,11 +1,13 @@
 package com.garviren.spac_pro.ui.homescreen
 
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.MenuItem
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -18,10 +20,12 @@ import com.garviren.spac_pro.util.hide
 import com.garviren.spac_pro.util.show
 import app.parts.PartsViewModel as ScanViewModel
 import com.glide.slider.library.SliderLayout
-import com.glide.slider.library.slidertypes.BaseSliderView as d_2
+import com.glide.slider.library.animations.DescriptionAnimation
+import com.glide.slider.library.slidertypes.BaseSliderView
 import com.glide.slider.library.slidertypes.TextSliderView as e_2
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
+import org.jetbrains.anko.AlertBuilder
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +34,7 @@ import java.util.UUID
 
 class PartDataDetailsActivity : BaseActivity(),
         AddImageDescriptionFragment.OnDescriptionSet,
-        d_2.OnSliderClickListener {
+        BaseSliderView.OnSliderClickListener {
 
     private lateinit var storage: FirebaseStorage
     private lateinit var firebaseDb: FirebaseDatabase
@@ -99,7 +103,7 @@ class PartDataDetailsActivity : BaseActivity(),
         val sliderLayout = findViewById<SliderLayout>(R.id.slider_part_data)
         sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default)
         sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom)
-        sliderLayout.setCustomAnimation(com.glide.slider.library.animations.DescriptionAnimation())
+        sliderLayout.setCustomAnimation(DescriptionAnimation())
         sliderLayout.setDuration(4000L)
 
         findViewById<Button>(R.id.btn_edit_data).onClick(handler = PartDataShowProgressHandler)
@@ -349,7 +353,7 @@ class PartDataDetailsActivity : BaseActivity(),
 
     private fun confirmImageRemoval(imageUrl: String, position: Int) {
         alert("Are you sure want to remove this image?",
-                init = RemoveImageUrlConfigurator(this, imageUrl, position) as org.jetbrains.anko.AlertBuilder<android.content.DialogInterface>.() -> Unit).show()
+                init = RemoveImageUrlConfigurator(this, imageUrl, position) as AlertBuilder<DialogInterface>.() -> Unit).show()
     }
 
     private fun saveImageRecord(images: Data.Images, position: Int) {
@@ -360,7 +364,7 @@ class PartDataDetailsActivity : BaseActivity(),
     /**
      * Slider taps do nothing unless edit mode is on.
      */
-    override fun onSliderClick(slider: d_2?) {
+    override fun onSliderClick(slider: BaseSliderView?) {
         if (editing) {
             // The slider position is read before any dialog opens and is passed along with the
             // removal request.
@@ -378,7 +382,7 @@ class PartDataDetailsActivity : BaseActivity(),
                     imageDataList.forEachIndexed { index, imagesData ->
                         if (imagesData.image_url == imageUrl) {
                             alert("Are you sure want to remove this image?",
-                                    init = RemoveImageDialogConfigurator(index, this@PartDataDetailsActivity, currentPosition) as org.jetbrains.anko.AlertBuilder<android.content.DialogInterface>.() -> Unit).show()
+                                    init = RemoveImageDialogConfigurator(index, this@PartDataDetailsActivity, currentPosition) as AlertBuilder<DialogInterface>.() -> Unit).show()
                         }
                     }
                 }
@@ -388,7 +392,7 @@ class PartDataDetailsActivity : BaseActivity(),
 
     fun uploadAllImagesFor() = uploadAllImages()
     fun showImageSourceDialogFor() = showImageSourceDialog()
-    fun findCachedView(id: Int): android.view.View = findViewById(id)
+    fun findCachedView(id: Int): View = findViewById(id)
 
     companion object {
         @JvmStatic fun getLoadingDialog(activity: PartDataDetailsActivity) = activity.loadingDialog
