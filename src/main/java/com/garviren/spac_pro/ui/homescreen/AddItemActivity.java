@@ -25,6 +25,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
 /**
  * Screen for entering one part: kanban number, part number, name, quantity and supplier, which is
@@ -122,7 +126,7 @@ public final class AddItemActivity extends BaseActivity {
                             parts.setPart_name(field.getText().toString());
                             field = (EditText) this.getCachedView(ViewIds.et_qty);
                             // A quantity beyond int range is flagged on its field, and nothing is sent.
-                            if (kotlin.text.StringsKt.toIntOrNull(field.getText().toString()) == null) {
+                            if (StringsKt.toIntOrNull(field.getText().toString()) == null) {
                                 field.setError("Quantity is not a valid number!");
                                 return;
                             }
@@ -281,11 +285,11 @@ public final class AddItemActivity extends BaseActivity {
         this.loadingDialog = this.createLoadingDialog((Context) this);
         ImageView scanButton = (ImageView) this.getCachedView(ViewIds.btn_scan_kanban_no);
         // Each button gets its own handler: kanban scan, part scan, then submit.
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemScanHandlerKt.getAddItemScanHandler(this));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemScanHandlerKt.getAddItemScanHandler(this));
         scanButton = (ImageView) this.getCachedView(ViewIds.btn_scan_part_no);
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemSecondScanHandlerKt.getAddItemSecondScanHandler(this));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(scanButton, AddItemSecondScanHandlerKt.getAddItemSecondScanHandler(this));
         Button addButton = (Button) this.getCachedView(ViewIds.btn_add_item);
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(addButton, AddItemSubmitHandlerKt.getAddItemSubmitHandler(this));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(addButton, AddItemSubmitHandlerKt.getAddItemSubmitHandler(this));
         // Runs after loadingDialog is assigned, because getLoadingDialog returns null before that
         // point.
         this.observeViewModel();
@@ -308,7 +312,7 @@ public final class AddItemActivity extends BaseActivity {
 
     public AddItemActivity() {
         // Stores the Lazy that getVm reads the view model from.
-        this.vmLazy$delegate = org.koin.androidx.viewmodel.compat.ViewModelCompat
+        this.vmLazy$delegate = ViewModelCompat
                 .viewModel(this, PartsViewModel.class);
     }
 

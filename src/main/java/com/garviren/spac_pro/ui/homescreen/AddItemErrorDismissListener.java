@@ -2,11 +2,16 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismiss button for add-item errors. It does nothing beyond the argument check, so it is a shared
  * instance.
  */
-final class AddItemErrorDismissListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
+final class AddItemErrorDismissListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final AddItemErrorDismissListener INSTANCE = new AddItemErrorDismissListener();
 
     AddItemErrorDismissListener() {
@@ -14,12 +19,12 @@ final class AddItemErrorDismissListener extends kotlin.jvm.internal.Lambda<kotli
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
     }
 
     @Override
-    public kotlin.Unit invoke(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

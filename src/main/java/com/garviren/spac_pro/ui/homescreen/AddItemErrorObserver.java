@@ -1,10 +1,13 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.lifecycle.Observer;
+import org.jetbrains.anko.AndroidDialogsKt;
+
 /**
  * Shows each non-null error message in a dialog with one "Dismiss" button. Null values are
  * skipped.
  */
-final class AddItemErrorObserver<T> implements androidx.lifecycle.Observer<String> {
+final class AddItemErrorObserver<T> implements Observer<String> {
     final AddItemActivity activity;
 
     AddItemErrorObserver(AddItemActivity addItemActivity) {
@@ -14,7 +17,7 @@ final class AddItemErrorObserver<T> implements androidx.lifecycle.Observer<Strin
     @Override
     public final void onChanged(String str) {
         if (str != null) {
-            org.jetbrains.anko.AndroidDialogsKt.alert(this.activity,
+            AndroidDialogsKt.alert(this.activity,
                     str,
                     null,
                     ErrorDismissDialogBuilder.INSTANCE).show();

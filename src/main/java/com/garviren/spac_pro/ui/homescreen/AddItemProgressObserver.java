@@ -1,9 +1,11 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.lifecycle.Observer;
+
 /**
  * true shows the add-item loading dialog and false dismisses it. A null value is ignored.
  */
-final class AddItemProgressObserver<T> implements androidx.lifecycle.Observer<Boolean> {
+final class AddItemProgressObserver<T> implements Observer<Boolean> {
     final AddItemActivity activity;
 
     AddItemProgressObserver(AddItemActivity addItemActivity) {

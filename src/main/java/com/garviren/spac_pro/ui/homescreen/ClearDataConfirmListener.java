@@ -2,11 +2,16 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * "Clear Data" button. It reaches HomeActivity through the builder that created it and calls
  * clearData there.
  */
-final class ClearDataConfirmListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
+final class ClearDataConfirmListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     final HomeClearDataDialogBuilder builder;
 
     ClearDataConfirmListener(HomeClearDataDialogBuilder homeClearDataDialogBuilder) {
@@ -15,13 +20,13 @@ final class ClearDataConfirmListener extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
         HomeActivity.clearData(builder.activity);
     }
 
     @Override
-    public kotlin.Unit invoke(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,10 @@ import com.google.firebase.storage.StorageReference;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
+
+import org.jetbrains.anko.AndroidDialogsKt;
 
 final class DeleteAllSuccessListener<TResult> implements OnSuccessListener<ListResult> {
 	final StorageListListener outer;
@@ -32,8 +35,8 @@ final class DeleteAllSuccessListener<TResult> implements OnSuccessListener<ListR
 			}
 		} else {
 			HomeActivity.getLoadingDialog(this.outer.activity).dismiss();
-			this.outer.activity.setScanned(kotlin.collections.CollectionsKt.emptyList());
-			org.jetbrains.anko.AndroidDialogsKt.alert(this.outer.activity, "All Scanned data has been removed successfully.",
+			this.outer.activity.setScanned(CollectionsKt.emptyList());
+			AndroidDialogsKt.alert(this.outer.activity, "All Scanned data has been removed successfully.",
 					null, NonCancelableDismissConfigurator.INSTANCE).show();
 		}
 

@@ -2,7 +2,11 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DismissAction extends Lambda implements Function1
 {
     public static final DismissAction instance = new DismissAction();
     
@@ -15,7 +19,7 @@ final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.j
     public Object invoke(final Object o) {
         this.handleDismiss((DialogInterface)o);
         // Returns g.s.a whatever the input; handleDismiss does nothing with the dialog.
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final void handleDismiss(final DialogInterface dialogInterface) {

@@ -2,7 +2,12 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class DismissButtonConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
+
+final class DismissButtonConfigurer extends Lambda implements Function1
 {
     /**
      * Holds no fields, so one shared instance serves every error dialog.
@@ -16,11 +21,11 @@ final class DismissButtonConfigurer extends kotlin.jvm.internal.Lambda implement
     
     @Override
     public Object invoke(final Object o) {
-        this.configureDismissButton((org.jetbrains.anko.AlertBuilder<? extends DialogInterface>)o);
-        return kotlin.Unit.INSTANCE;
+        this.configureDismissButton((AlertBuilder<? extends DialogInterface>)o);
+        return Unit.INSTANCE;
     }
     
-    public final void configureDismissButton(final org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    public final void configureDismissButton(final AlertBuilder<? extends DialogInterface> builder) {
         // The Dismiss label is paired with DismissAction, whose handler does nothing itself.
         builder.positiveButton("Dismiss", DismissAction.instance);
     }

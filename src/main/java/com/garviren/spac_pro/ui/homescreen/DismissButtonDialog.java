@@ -6,11 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Dialog setup for MessageObserver with a single Dismiss button. Unlike the two other Dismiss
  * setups, it never calls a(false).
  */
-final class DismissButtonDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
+final class DismissButtonDialog extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
   public static final DismissButtonDialog instance = new DismissButtonDialog();
 
   DismissButtonDialog() {
@@ -18,12 +20,12 @@ final class DismissButtonDialog extends Lambda<Unit> implements Function1<org.je
   }
 
   @Override
-  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public final void configureDialog(AlertBuilder<? extends DialogInterface> builder) {
     builder.positiveButton("Dismiss", NoOpDismissHandler.instance);
   }
 }

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Stateless dialog setup shared through one static instance. It is used for the scan-data-removed
  * dialog.
@@ -19,11 +21,11 @@ final class DismissDialogBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        this.build((org.jetbrains.anko.AlertBuilder) builder);
+        this.build((AlertBuilder) builder);
         return Unit.INSTANCE;
     }
 
-    public final void build(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> $receiver) {
+    public final void build(AlertBuilder<? extends DialogInterface> $receiver) {
         $receiver.setCancelable(false);
         // The "Dismiss" button's action does nothing, so clicking it only closes the dialog.
         $receiver.positiveButton("Dismiss", IgnoreDialogClick.instance);

@@ -2,11 +2,17 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Builds the download-done dialog. "Open" opens the saved CSV through the task's activity.
  * "Dismiss" runs no action.
  */
-final class DownloadDoneDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
+final class DownloadDoneDialogBuilder extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
     final CsvDownloadTask task;
 
     DownloadDoneDialogBuilder(CsvDownloadTask csvDownloadTask) {
@@ -14,15 +20,15 @@ final class DownloadDoneDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.
         this.task = csvDownloadTask;
     }
 
-    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+    public final void configure(AlertBuilder<? extends DialogInterface> builder) {
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.positiveButton("Open", new OpenDetailsListener(this));
         builder.negativeButton("Dismiss", DownloadDoneDismissListener.INSTANCE);
     }
 
     @Override
-    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class ErrorMessageObserver<T> implements Observer<String> {
     final HomeActivity activity;
     
@@ -18,6 +20,6 @@ final class ErrorMessageObserver<T> implements Observer<String> {
         if (s == null) {
             return;
         }
-        final AlertDialog alertDialog = (AlertDialog)org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, s, null, DismissConfigurator.INSTANCE).show();
+        final AlertDialog alertDialog = (AlertDialog)AndroidDialogsKt.alert(this.activity, s, null, DismissConfigurator.INSTANCE).show();
     }
 }

@@ -1,14 +1,19 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 /**
  * Handles a non-null error message. It stops the refresh spinner first, so the spinner does not
  * keep turning behind the error dialog.
  */
-final class ErrorMessageObserver2<T> implements androidx.lifecycle.Observer<String> {
+final class ErrorMessageObserver2<T> implements Observer<String> {
     final ScannedDataFragment owner;
 
     ErrorMessageObserver2(ScannedDataFragment scannedDataFragment) {
@@ -21,12 +26,12 @@ final class ErrorMessageObserver2<T> implements androidx.lifecycle.Observer<Stri
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ScannedDataFragment
                     .getRootView(this.owner)
                     .findViewById(ViewIds.swipe_refresh_scanned);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
             swipeRefreshLayout.setRefreshing(false);
             // The dialog is shown in the activity returned by ia().
-            androidx.fragment.app.FragmentActivity activity = this.owner.requireActivity();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            org.jetbrains.anko.AndroidDialogsKt.alert(activity,
+            FragmentActivity activity = this.owner.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AndroidDialogsKt.alert(activity,
                     str,
                     null,
                     DismissOnlyDialogBuilder.INSTANCE).show();

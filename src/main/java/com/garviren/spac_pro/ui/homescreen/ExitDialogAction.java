@@ -2,7 +2,11 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
-final class ExitDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ExitDialogAction extends Lambda implements Function1
 {
     final ClearDataDialogBuilder outer;
     
@@ -15,7 +19,7 @@ final class ExitDialogAction extends kotlin.jvm.internal.Lambda implements kotli
     @Override
     public Object invoke(final Object o) {
         this.onDialogConfirmed((DialogInterface)o);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     /**

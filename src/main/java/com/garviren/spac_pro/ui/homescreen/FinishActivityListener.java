@@ -2,11 +2,16 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * "Ok" button after an item is added. It reaches AddItemActivity through FinishOkDialogBuilder and
  * ItemAddedObserver, then finishes it.
  */
-final class FinishActivityListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
+final class FinishActivityListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     final FinishOkDialogBuilder owner;
 
     FinishActivityListener(FinishOkDialogBuilder finishOkDialogBuilder) {
@@ -15,13 +20,13 @@ final class FinishActivityListener extends kotlin.jvm.internal.Lambda<kotlin.Uni
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
         this.owner.owner.activity.finish();
     }
 
     @Override
-    public kotlin.Unit invoke(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

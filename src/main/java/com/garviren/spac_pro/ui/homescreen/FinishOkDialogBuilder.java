@@ -2,11 +2,17 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Builds a dialog whose only button is "Ok". Pressing it closes AddItemActivity through
  * FinishActivityListener.
  */
-final class FinishOkDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
+final class FinishOkDialogBuilder extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
     final ItemAddedObserver owner;
 
     FinishOkDialogBuilder(ItemAddedObserver itemAddedObserver) {
@@ -14,14 +20,14 @@ final class FinishOkDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit
         this.owner = itemAddedObserver;
     }
 
-    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+    public final void configure(AlertBuilder<? extends DialogInterface> builder) {
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.positiveButton("Ok", new FinishActivityListener(this));
     }
 
     @Override
-    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -391,5 +392,5 @@ class HomeActivity : BaseActivity() {
 
     private val view_pager get() = findViewById<ViewPager>(R.id.view_pager)
     private val tab_layout get() = findViewById<TabLayout>(R.id.tab_layout)
-    private val home_activity_layout get() = findViewById<android.view.View>(R.id.home_activity_layout)
+    private val home_activity_layout get() = findViewById<View>(R.id.home_activity_layout)
 }

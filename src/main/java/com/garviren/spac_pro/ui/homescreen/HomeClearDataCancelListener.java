@@ -2,11 +2,16 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cancel button for the home clear-data dialog. It does nothing beyond the argument check, so one
  * shared instance serves.
  */
-final class HomeClearDataCancelListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
+final class HomeClearDataCancelListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final HomeClearDataCancelListener INSTANCE = new HomeClearDataCancelListener();
 
     HomeClearDataCancelListener() {
@@ -14,12 +19,12 @@ final class HomeClearDataCancelListener extends kotlin.jvm.internal.Lambda<kotli
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
     }
 
     @Override
-    public kotlin.Unit invoke(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,17 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Builds the confirm dialog. "Clear Data" hands off to ClearDataConfirmListener. "Cancel" runs no
  * action.
  */
-final class HomeClearDataDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, kotlin.Unit> {
+final class HomeClearDataDialogBuilder extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
     final HomeActivity activity;
 
     HomeClearDataDialogBuilder(HomeActivity homeActivity) {
@@ -14,15 +20,15 @@ final class HomeClearDataDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin
         this.activity = homeActivity;
     }
 
-    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$receiver");
+    public final void configure(AlertBuilder<? extends DialogInterface> builder) {
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.positiveButton("Clear Data", new ClearDataConfirmListener(this));
         builder.negativeButton("Cancel", HomeClearDataCancelListener.INSTANCE);
     }
 
     @Override
-    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+    public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
         configure(builder);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
     /**
      * Pages are created once with the adapter and kept. Their order must match the titles in
      * getPageTitle.

@@ -2,11 +2,13 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Closes the loading dialog before the short confirmation toast, so the spinner is never left up
  * after success.
  */
-final class ImageDeleteSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Void> {
+final class ImageDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
     final PartDataDetailsActivity activity;
     
     

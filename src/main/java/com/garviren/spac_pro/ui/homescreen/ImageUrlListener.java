@@ -2,7 +2,9 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.net.Uri;
 
-final class ImageUrlListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Uri> {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+final class ImageUrlListener<TResult> implements OnSuccessListener<Uri> {
     final UploadSuccessListener parent;
     
     ImageUrlListener(final UploadSuccessListener parent) {

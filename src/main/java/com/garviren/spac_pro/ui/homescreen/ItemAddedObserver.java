@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 /**
  * Reacts to the item-added flag: true shows the confirmation dialog; false (a failed add) is
  * told by the error dialog.
@@ -20,7 +22,7 @@ final class ItemAddedObserver<T> implements Observer<Boolean> {
     // A null value shows nothing.
     if (bool != null && bool) {
       boolean booleanValue = bool.booleanValue();
-      AlertDialog create = org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, "Item data added.", null, new FinishOkDialogBuilder(this)).show();
+      AlertDialog create = AndroidDialogsKt.alert(this.activity, "Item data added.", null, new FinishOkDialogBuilder(this)).show();
     }
   }
 }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class MessageObserver<T> implements Observer<String> {
   final PartDataDetailsActivity activity;
 
@@ -16,7 +18,7 @@ final class MessageObserver<T> implements Observer<String> {
     // Each non-null message opens a new dialog showing the text as given. A null message shows
     // nothing.
     if (str != null) {
-      AlertDialog create = org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, str, null, DismissButtonDialog.instance).show();
+      AlertDialog create = AndroidDialogsKt.alert(this.activity, str, null, DismissButtonDialog.instance).show();
     }
   }
 }

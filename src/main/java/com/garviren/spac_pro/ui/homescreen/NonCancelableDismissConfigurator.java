@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Dialog setup with one Dismiss button whose handler does nothing; shared through INSTANCE.
  */
@@ -18,11 +20,11 @@ final class NonCancelableDismissConfigurator extends Lambda implements Function1
 
 	@Override
 	public Object invoke(Object o) {
-		configure((org.jetbrains.anko.AlertBuilder) o);
+		configure((AlertBuilder) o);
 		return Unit.INSTANCE;
 	}
 
-	public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+	public final void configure(AlertBuilder<? extends DialogInterface> receiver) {
 		receiver.setCancelable(false);
 		receiver.positiveButton("Dismiss", NoOpDialogListener.INSTANCE);
 	}

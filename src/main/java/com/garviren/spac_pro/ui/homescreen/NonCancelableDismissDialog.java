@@ -6,10 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Dialog setup shown after the last file delete. It calls a(false) and adds one Dismiss button.
  */
-final class NonCancelableDismissDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
+final class NonCancelableDismissDialog extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
   public static final NonCancelableDismissDialog instance = new NonCancelableDismissDialog();
 
   NonCancelableDismissDialog() {
@@ -17,12 +19,12 @@ final class NonCancelableDismissDialog extends Lambda<Unit> implements Function1
   }
 
   @Override
-  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public final void configureDialog(AlertBuilder<? extends DialogInterface> builder) {
     builder.setCancelable(false);
     builder.positiveButton("Dismiss", NoOpClickHandler.instance);
   }

@@ -6,11 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Used when the image listing is empty. The setup matches NonCancelableDismissDialog, but the
  * button uses NoOpCloseHandler.
  */
-final class NonCancelableStatusDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
+final class NonCancelableStatusDialog extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
   public static final NonCancelableStatusDialog instance = new NonCancelableStatusDialog();
 
   NonCancelableStatusDialog() {
@@ -18,12 +20,12 @@ final class NonCancelableStatusDialog extends Lambda<Unit> implements Function1<
   }
 
   @Override
-  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
 
-  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public final void configureDialog(AlertBuilder<? extends DialogInterface> builder) {
     builder.setCancelable(false);
     builder.positiveButton("Dismiss", NoOpCloseHandler.instance);
   }

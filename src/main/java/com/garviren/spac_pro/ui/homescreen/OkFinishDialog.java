@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class OkFinishDialog extends Lambda<Unit> implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
+import org.jetbrains.anko.AlertBuilder;
+
+final class OkFinishDialog extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
   final UpdateSuccessObserver outer;
 
   OkFinishDialog(UpdateSuccessObserver updateSuccessObserver) {
@@ -15,7 +17,7 @@ final class OkFinishDialog extends Lambda<Unit> implements Function1<org.jetbrai
   }
 
   @Override
-  public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
     configureDialog(builder);
     return Unit.INSTANCE;
   }
@@ -24,7 +26,7 @@ final class OkFinishDialog extends Lambda<Unit> implements Function1<org.jetbrai
    * The only button is Ok, and its action finishes the details activity. Unlike the status
    * dialogs, this setup makes no a(false) call.
    */
-  public final void configureDialog(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+  public final void configureDialog(AlertBuilder<? extends DialogInterface> builder) {
     builder.positiveButton("Ok", new FinishActivityAction(this));
   }
 }

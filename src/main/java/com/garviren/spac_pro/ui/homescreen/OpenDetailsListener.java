@@ -2,11 +2,16 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * "Open" button of the download-done dialog. It reaches HomeActivity through builder.task and
  * opens the saved CSV.
  */
-final class OpenDetailsListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogInterface, kotlin.Unit> {
+final class OpenDetailsListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     final DownloadDoneDialogBuilder builder;
 
     OpenDetailsListener(DownloadDoneDialogBuilder downloadDoneDialogBuilder) {
@@ -15,13 +20,13 @@ final class OpenDetailsListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
     }
 
     public final void onDialogClick(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
         HomeActivity.openCsv(this.builder.task.activity);
     }
 
     @Override
-    public kotlin.Unit invoke(DialogInterface dialogInterface) {
+    public Unit invoke(DialogInterface dialogInterface) {
         onDialogClick(dialogInterface);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

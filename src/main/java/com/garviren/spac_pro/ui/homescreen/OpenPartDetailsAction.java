@@ -5,7 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garviren.spac_pro.model.Data;
 
-final class OpenPartDetailsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Data.Parts, kotlin.Unit>
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+final class OpenPartDetailsAction extends Lambda<Unit> implements Function1<Data.Parts, Unit>
 {
     final PartDataFragment fragment;
     
@@ -16,9 +23,9 @@ final class OpenPartDetailsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit
     }
     
     @Override
-    public kotlin.Unit invoke(final Data.Parts o) {
+    public Unit invoke(final Data.Parts o) {
         this.openPartDetails((Data.Parts)o);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     /**
@@ -27,8 +34,8 @@ final class OpenPartDetailsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit
      */
     public final void openPartDetails(final Data.Parts parts) {
         final Fragment owner = this.fragment;
-        final kotlin.Pair[] array = { kotlin.TuplesKt.to("kanban_no", parts.getKanban_no()) };
+        final Pair[] array = { TuplesKt.to("kanban_no", parts.getKanban_no()) };
         final FragmentActivity activity = owner.requireActivity();
-        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, PartDataDetailsActivity.class, array);
+        AnkoInternals.internalStartActivity(activity, PartDataDetailsActivity.class, array);
     }
 }

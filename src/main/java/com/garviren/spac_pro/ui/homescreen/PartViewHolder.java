@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+
 public final class PartViewHolder extends RecyclerView.ViewHolder {
     private final TextView kanbanNoView;
     private final TextView partNameView;
@@ -21,21 +27,21 @@ public final class PartViewHolder extends RecyclerView.ViewHolder {
      */
     public PartViewHolder(View view) {
         super(view);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tv_part_no);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(id)");
         this.partNoView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_kanban_no);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(id)");
         this.kanbanNoView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_part_name);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(id)");
         this.partNameView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_qty);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(id)");
         this.qtyView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_supplier);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(id)");
         this.supplierView = (TextView) findViewById5;
     }
 
@@ -43,18 +49,18 @@ public final class PartViewHolder extends RecyclerView.ViewHolder {
      * Each field gets a label prefix. For example, a quantity of 5 shows "Qty : 5". A null field
      * shows the text "null".
      */
-    public final void bind(Data.Parts data, kotlin.jvm.functions.Function1<? super Data.Parts, kotlin.Unit> listener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+    public final void bind(Data.Parts data, Function1<? super Data.Parts, Unit> listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.partNoView.setText("Part No : " + data.getPart_no());
         this.kanbanNoView.setText("Kanban No : " + data.getKanban_no());
         this.partNameView.setText("Part Name : " + data.getPart_name());
         this.qtyView.setText("Qty : " + data.getQty());
         this.supplierView.setText("Supplier : " + data.getSupplier());
         View view = this.itemView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click handler is built on each bind with the current data, so a reused row reports
         // the part it now shows.
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(view, kotlinx.coroutines.Dispatchers.getMain(), new PartDataBindItemClick(listener, data));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(view, Dispatchers.getMain(), new PartDataBindItemClick(listener, data));
     }
 }

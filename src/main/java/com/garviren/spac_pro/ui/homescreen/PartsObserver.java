@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.garviren.spac_pro.model.Data;
 
+import kotlin.collections.CollectionsKt;
+
 final class PartsObserver<T> implements Observer<Data.Parts> {
     final HomeActivity activity;
     
@@ -18,6 +20,6 @@ final class PartsObserver<T> implements Observer<Data.Parts> {
         if (parts == null) {
             return;
         }
-        this.activity.setParts(kotlin.collections.CollectionsKt.listOf(parts));
+        this.activity.setParts(CollectionsKt.listOf(parts));
     }
 }

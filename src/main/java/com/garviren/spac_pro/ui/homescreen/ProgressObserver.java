@@ -1,9 +1,11 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.lifecycle.Observer;
+
 /**
  * true shows the fragment's dialog and false dismisses it. A null value changes nothing.
  */
-final class ProgressObserver<T> implements androidx.lifecycle.Observer<Boolean> {
+final class ProgressObserver<T> implements Observer<Boolean> {
     final ScannedDataFragment owner;
 
     ProgressObserver(ScannedDataFragment scannedDataFragment) {

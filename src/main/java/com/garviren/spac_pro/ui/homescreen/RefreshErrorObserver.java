@@ -7,6 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources.ViewIds;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class RefreshErrorObserver<T> implements Observer<String> {
     final PartDataFragment fragment;
     
@@ -23,6 +25,6 @@ final class RefreshErrorObserver<T> implements Observer<String> {
             return;
         }
         ((SwipeRefreshLayout)PartDataFragment.getRootView(this.fragment).findViewById(ViewIds.swipe_refresh_part)).setRefreshing(false);
-        final AlertDialog alertDialog = (AlertDialog)org.jetbrains.anko.AndroidDialogsKt.alert(this.fragment.requireActivity(), s, null, DismissButtonConfigurer.instance).show();
+        final AlertDialog alertDialog = (AlertDialog)AndroidDialogsKt.alert(this.fragment.requireActivity(), s, null, DismissButtonConfigurer.instance).show();
     }
 }

@@ -2,11 +2,13 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
-    private final kotlin.jvm.functions.Function0 action;
+    private final Function0 action;
     
-    public RefreshListener(final kotlin.jvm.functions.Function0 action) {
+    public RefreshListener(final Function0 action) {
         this.action = action;
     }
     

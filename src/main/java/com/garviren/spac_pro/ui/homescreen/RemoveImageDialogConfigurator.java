@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Confirmation dialog for removing an image; carries the position, activity and slider index that
  * RemoveImageListener reads.
@@ -24,11 +26,11 @@ final class RemoveImageDialogConfigurator extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((org.jetbrains.anko.AlertBuilder) o);
+    configure((AlertBuilder) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+  public final void configure(AlertBuilder<? extends DialogInterface> receiver) {
     // Remove performs the removal, while Cancel has a handler that does nothing.
     receiver.positiveButton("Remove", new RemoveImageListener(this));
     receiver.negativeButton("Cancel", NoOpCancelListener.INSTANCE);

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AlertBuilder;
+
 /**
  * Confirmation dialog for deleting an image record by URL. Remove starts the lookup, and Cancel
  * does nothing beyond closing.
@@ -24,11 +26,11 @@ final class RemoveImageUrlConfigurator extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((org.jetbrains.anko.AlertBuilder) o);
+    configure((AlertBuilder) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
+  public final void configure(AlertBuilder<? extends DialogInterface> receiver) {
     receiver.positiveButton("Remove", new DeleteImageRecordListener(this));
     receiver.negativeButton("Cancel", NoOpRemoveCancelListener.INSTANCE);
   }

@@ -1,10 +1,14 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Refresh action for PartDataFragment. It fetches the part list again through the fragment's view
  * model.
  */
-final class ResetDataAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+final class ResetDataAction extends Lambda<Unit> implements Function0<Unit> {
     final PartDataFragment owner;
 
     ResetDataAction(PartDataFragment partDataFragment) {
@@ -17,8 +21,8 @@ final class ResetDataAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> impl
     }
 
     @Override
-    public kotlin.Unit invoke() {
+    public Unit invoke() {
         invokeReset();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import androidx.lifecycle.Observer;
 
-final class ResultObserver<T> implements Observer<okhttp3.ResponseBody> {
+import okhttp3.ResponseBody;
+
+final class ResultObserver<T> implements Observer<ResponseBody> {
     final HomeActivity activity;
     
     
@@ -11,7 +13,7 @@ final class ResultObserver<T> implements Observer<okhttp3.ResponseBody> {
     }
     
     @Override
-    public final void onChanged(final okhttp3.ResponseBody result) {
+    public final void onChanged(final ResponseBody result) {
         // Null results are dropped; only a non-null result reaches HomeActivity.handleResult.
         if (result == null) {
             return;

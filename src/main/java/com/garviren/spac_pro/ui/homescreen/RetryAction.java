@@ -1,10 +1,14 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Retry action for ScannedDataFragment. It fetches the scanned list again through the fragment's
  * view model.
  */
-final class RetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     final ScannedDataFragment owner;
 
     RetryAction(ScannedDataFragment scannedDataFragment) {
@@ -17,8 +21,8 @@ final class RetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implemen
     }
 
     @Override
-    public kotlin.Unit invoke() {
+    public Unit invoke() {
         invokeRetry();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.collections.CollectionsKt;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 /**
  * Runs after one item's storage call succeeds. All items share one counter, so only the success
  * that brings the count to the total clears the list and shows the dialog.
@@ -25,7 +27,7 @@ final class ScanDataClearListener<TResult> implements OnSuccessListener<Void> {
         if (owner.counter.element == owner.listResult.getItems().size()) {
             HomeActivity.getLoadingDialog(this.parent.host.outer.activity).dismiss();
             this.parent.host.outer.activity.setScanned(CollectionsKt.emptyList());
-            org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.host.outer.activity, "All Scanned data has been removed successfully.", null, DismissDialogBuilder.instance).show();
+            AndroidDialogsKt.alert(this.parent.host.outer.activity, "All Scanned data has been removed successfully.", null, DismissDialogBuilder.instance).show();
         }
     }
 }

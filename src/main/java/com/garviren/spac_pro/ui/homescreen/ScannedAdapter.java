@@ -12,6 +12,10 @@ import com.garviren.spac_pro.model.Data;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the caller's list itself, not a copy. Changes made through updateData are visible to
  * whoever passed the list in.
@@ -19,15 +23,15 @@ import java.util.List;
 public final class ScannedAdapter extends RecyclerView.Adapter<ScannedDataViewHolder> {
 
     private final ArrayList<Data.Scanned> scannedItems;
-    private final kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit> onItemClick;
+    private final Function1<Data.Scanned, Unit> onItemClick;
 
     public ScannedAdapter(ArrayList<Data.Scanned> data,
-            kotlin.jvm.functions.Function1<? super Data.Scanned, kotlin.Unit> listener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+            Function1<? super Data.Scanned, Unit> listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.scannedItems = data;
         // This unchecked cast holds because the listener is only ever given Data.Scanned items.
-        this.onItemClick = (kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit>) listener;
+        this.onItemClick = (Function1<Data.Scanned, Unit>) listener;
     }
 
     @Override
@@ -37,18 +41,18 @@ public final class ScannedAdapter extends RecyclerView.Adapter<ScannedDataViewHo
 
     @Override
     public void onBindViewHolder(ScannedDataViewHolder holder, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Data.Scanned scanned = this.scannedItems.get(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanned, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(scanned, "data[position]");
         holder.bind(scanned, this.onItemClick);
     }
 
     @Override
     public ScannedDataViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_scanned, parent, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026t_scanned, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026t_scanned, parent, false)");
         return new ScannedDataViewHolder(inflate);
     }
 
@@ -57,7 +61,7 @@ public final class ScannedAdapter extends RecyclerView.Adapter<ScannedDataViewHo
      * runs before addAll.
      */
     public final void updateData(List<Data.Scanned> newData) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newData, "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
         this.scannedItems.clear();
         this.scannedItems.addAll(newData);
         notifyDataSetChanged();

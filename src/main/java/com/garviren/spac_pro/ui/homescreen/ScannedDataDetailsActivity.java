@@ -7,8 +7,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.base.BaseActivity;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
@@ -45,11 +48,11 @@ public final class ScannedDataDetailsActivity extends BaseActivity
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_scanned_data_details);
         // Each action bar result is null-checked, so a null one skips only its own step.
-        final androidx.appcompat.app.ActionBar titleActionBar = this.getSupportActionBar();
+        final ActionBar titleActionBar = this.getSupportActionBar();
         if (titleActionBar != null) {
             titleActionBar.setTitle("Scanned Data Details");
         }
-        final androidx.appcompat.app.ActionBar homeActionBar = this.getSupportActionBar();
+        final ActionBar homeActionBar = this.getSupportActionBar();
         if (homeActionBar != null) {
             homeActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -69,7 +72,7 @@ public final class ScannedDataDetailsActivity extends BaseActivity
         // The progress bar is made visible before the image request is issued with
         // ImageLoadCallback.
         CameraUtils.showView(progressBar);
-        com.squareup.picasso.Picasso.get().load(this.getIntent().getStringExtra("image_url")).into((ImageView)this.findCachedView(ViewIds.img_part), new ImageLoadCallback(this));
+        Picasso.get().load(this.getIntent().getStringExtra("image_url")).into((ImageView)this.findCachedView(ViewIds.img_part), new ImageLoadCallback(this));
     }
     
     @Override

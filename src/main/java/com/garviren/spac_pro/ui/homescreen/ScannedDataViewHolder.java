@@ -12,6 +12,10 @@ import com.garviren.spac_pro.model.Data;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
+
 /**
  * Holds the four text views of one scanned-data row, looked up once per holder rather than on
  * every bind.
@@ -45,10 +49,10 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         // Both branches set the status text and make the same call with a different value, so a
         // reused row never keeps the other state.
         if (!scanned.is_valid()) {
-            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, Color.RED);
+            Sdk27PropertiesKt.setTextColor(this.statusText, Color.RED);
             this.statusText.setText("INVALID");
         } else {
-            org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(this.statusText, Color.GREEN);
+            Sdk27PropertiesKt.setTextColor(this.statusText, Color.GREEN);
             this.statusText.setText("VALID");
         }
         this.partNoText.setText("Part No : " + scanned.getPart_no());
@@ -56,6 +60,6 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         this.reasonText.setText("Reason : " + scanned.getReason());
         // The click handler is built from this row's item and listener, so it is set again on
         // every bind.
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, kotlinx.coroutines.Dispatchers.getMain(), ScannedItemClickHandler2Kt.ScannedItemClickHandler(listener, scanned));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, Dispatchers.getMain(), ScannedItemClickHandler2Kt.ScannedItemClickHandler(listener, scanned));
     }
 }

@@ -1,8 +1,18 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.garviren.spac_pro.model.Data;
 
-final class ScannedItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Data.Scanned, kotlin.Unit> {
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+final class ScannedItemClickHandler extends Lambda<Unit> implements Function1<Data.Scanned, Unit> {
     final ScannedDataFragment owner;
 
     ScannedItemClickHandler(ScannedDataFragment scannedDataFragment) {
@@ -15,21 +25,21 @@ final class ScannedItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
      * screen has to read these same key names.
      */
     public final void openDetails(Data.Scanned scanned) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanned, "it");
-        kotlin.Pair[] extras = {kotlin.TuplesKt.to("kanban_no", scanned.getKanban_no()),
-                kotlin.TuplesKt.to("part_no", scanned.getPart_no()),
-                kotlin.TuplesKt.to("part_name", scanned.getPart_name()),
-                kotlin.TuplesKt.to("is_valid", scanned.is_valid()),
-                kotlin.TuplesKt.to("reason", scanned.getReason()),
-                kotlin.TuplesKt.to("image_url", scanned.getImage_url())};
-        androidx.fragment.app.FragmentActivity activity = this.owner.requireActivity();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, ScannedDataDetailsActivity.class, extras);
+        Intrinsics.checkNotNullParameter(scanned, "it");
+        Pair[] extras = {TuplesKt.to("kanban_no", scanned.getKanban_no()),
+                TuplesKt.to("part_no", scanned.getPart_no()),
+                TuplesKt.to("part_name", scanned.getPart_name()),
+                TuplesKt.to("is_valid", scanned.is_valid()),
+                TuplesKt.to("reason", scanned.getReason()),
+                TuplesKt.to("image_url", scanned.getImage_url())};
+        FragmentActivity activity = this.owner.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        AnkoInternals.internalStartActivity(activity, ScannedDataDetailsActivity.class, extras);
     }
 
     @Override
-    public kotlin.Unit invoke(Data.Scanned scanned) {
+    public Unit invoke(Data.Scanned scanned) {
         openDetails(scanned);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

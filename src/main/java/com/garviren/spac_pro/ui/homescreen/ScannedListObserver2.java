@@ -1,5 +1,6 @@
 package com.garviren.spac_pro.ui.homescreen;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources.ViewIds;
@@ -7,10 +8,12 @@ import com.garviren.spac_pro.model.Data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Raw observer. The cast to List assumes the observed value is a list of Data.Scanned.
  */
-final class ScannedListObserver2<T> implements androidx.lifecycle.Observer {
+final class ScannedListObserver2<T> implements Observer {
     final ScannedDataFragment owner;
 
     ScannedListObserver2(ScannedDataFragment scannedDataFragment) {
@@ -33,7 +36,7 @@ final class ScannedListObserver2<T> implements androidx.lifecycle.Observer {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ScannedDataFragment
                     .getRootView(this.owner)
                     .findViewById(ViewIds.swipe_refresh_scanned);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
             swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -8,16 +8,25 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 
 import app.resources.ViewIds;
 import app.barcode.scan.CameraUtils;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.base.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import java.util.HashMap;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
 
 /**
  * Scanner screen that returns one barcode to its caller under the extra "code". Backing out
@@ -37,7 +46,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         private Companion() {
         }
 
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,7 +57,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
      */
     private final void configureScanner() {
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
-                .setFormats(kotlin.collections.CollectionsKt.listOf(com.google.zxing.BarcodeFormat.CODE_39));
+                .setFormats(CollectionsKt.listOf(BarcodeFormat.CODE_39));
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                 .setAutoFocus(true);
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
@@ -56,7 +65,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                 .setMaskColor(R.color.colorAccent);
         // Huawei cameras need a looser preview aspect ratio match
-        if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "huawei", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "huawei", true)) {
             ((ZXingScannerView) _$_findCachedViewById(ViewIds.frame_layout_camera))
                     .setAspectTolerance(0.5f);
         }
@@ -67,9 +76,9 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
      * check below passes.
      */
     private final void showCameraPermissionRationale() {
-        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.single_scan_layout);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "single_scan_layout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "single_scan_layout");
             // -2: the snackbar stays until dismissed
             Snackbar
                     .make(
@@ -81,7 +90,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
     }
 
     @Override
-    public void handleResult(com.google.zxing.Result rawResult) {
+    public void handleResult(Result rawResult) {
         // A null result is ignored and the screen stays open.
         if (null == rawResult) {
             return;
@@ -89,7 +98,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // mp is set in onCreate, so a missing player throws here instead of skipping the beep.
         MediaPlayer mediaPlayer = this.mp;
         if (null == mediaPlayer) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mp");
+            Intrinsics.throwUninitializedPropertyAccessException("mp");
             throw null;
         }
         mediaPlayer.start();
@@ -133,16 +142,16 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // The beep is created before scanning can start, so a result never arrives before mp is
         // set.
         MediaPlayer create = MediaPlayer.create(this, R.raw.beep);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "MediaPlayer.create(this, R.raw.beep)");
+        Intrinsics.checkNotNullExpressionValue(create, "MediaPlayer.create(this, R.raw.beep)");
         this.mp = create;
         configureScanner();
         // The settings button is hidden on this screen.
         ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.settings_button);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "settings_button");
+        Intrinsics.checkNotNullExpressionValue(imageView, "settings_button");
         CameraUtils.hideView(imageView);
         ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.close_button);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "close_button");
-        org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView2, SingleScanCancelHandlerKt.getSingleScanCancelHandler(this));
+        Intrinsics.checkNotNullExpressionValue(imageView2, "close_button");
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(imageView2, SingleScanCancelHandlerKt.getSingleScanCancelHandler(this));
         ((ImageView) _$_findCachedViewById(ViewIds.flash_button))
                 .setOnClickListener(new FlashToggleListener(this));
     }
@@ -164,8 +173,8 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 6515 is the camera permission request made in onResume; an empty result means it was cancelled
         if (requestCode != 6515 || grantResults.length == 0) {
@@ -186,7 +195,7 @@ public final class SingleScanActivity extends BaseActivity implements ZXingScann
         // This runs on every resume.
         if (Build.VERSION.SDK_INT >= 23
                 && checkSelfPermission("android.permission.CAMERA") != 0) {
-            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 6515);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 6515);
         } else {
             startScanning();
         }

@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 /**
  * Counts finished deletes through the counter shared by every file of one listing.
  */
@@ -27,7 +29,7 @@ final class StorageDeleteListener<TResult> implements OnSuccessListener<Void> {
       // The parent chain leads back to the HomeActivity that started the clearing.
       HomeActivity.getLoadingDialog(this.parent.parent.parent.parent.activity).dismiss();
       this.parent.parent.parent.parent.activity.setParts(CollectionsKt.emptyList());
-      org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.parent.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableDismissDialog.instance).show();
+      AndroidDialogsKt.alert(this.parent.parent.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableDismissDialog.instance).show();
     }
   }
 }

@@ -7,6 +7,8 @@ import com.google.firebase.storage.StorageReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class StorageListListener2<TResult> implements OnSuccessListener<ListResult> {
     final ImageListStarter parent;
 
@@ -33,6 +35,6 @@ final class StorageListListener2<TResult> implements OnSuccessListener<ListResul
         // empty the part list and show the done dialog.
         HomeActivity.getLoadingDialog(this.parent.parent.activity).dismiss();
         this.parent.parent.activity.setParts(CollectionsKt.emptyList());
-        org.jetbrains.anko.AndroidDialogsKt.alert(this.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableStatusDialog.instance).show();
+        AndroidDialogsKt.alert(this.parent.parent.activity, "All Parts and Images data has been removed successfully.", null, NonCancelableStatusDialog.instance).show();
     }
 }

@@ -2,6 +2,8 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class UpdateSuccessObserver<T> implements Observer<Boolean> {
   final PartDataDetailsActivity activity;
 
@@ -13,7 +15,7 @@ final class UpdateSuccessObserver<T> implements Observer<Boolean> {
   public final void onChanged(Boolean bool) {
     // Only true opens the dialog. false and null do nothing.
     if (bool != null && bool.booleanValue()) {
-      org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, "Data Successfully Updated.", null, new OkFinishDialog(this)).show();
+      AndroidDialogsKt.alert(this.activity, "Data Successfully Updated.", null, new OkFinishDialog(this)).show();
     }
   }
 }

@@ -2,7 +2,9 @@ package com.garviren.spac_pro.ui.homescreen;
 
 import android.widget.Toast;
 
-final class UploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+final class UploadFailureListener implements OnFailureListener {
     final PartDataDetailsActivity activity;
     
     

@@ -2,7 +2,9 @@ package com.garviren.spac_pro.ui.settings;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garviren.spac_pro.R;
 
@@ -23,12 +25,12 @@ public final class SettingsActivity extends AppCompatActivity {
         // setContentView must come first, because the fragment is placed into settings_container
         // from this layout.
         setContentView(R.layout.activity_settings);
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // When there is no action bar, enabling the up arrow is skipped.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.settings_container, new SettingsFragment());
         transaction.commit();
     }

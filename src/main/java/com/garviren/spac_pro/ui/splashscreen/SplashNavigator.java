@@ -4,6 +4,8 @@ import com.garviren.spac_pro.ui.homescreen.HomeActivity;
 
 import kotlin.Pair;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 // Opens the home screen and closes the splash screen.
 final class SplashNavigator implements Runnable {
     final SplashActivity activity;
@@ -14,7 +16,7 @@ final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, HomeActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(this.activity, HomeActivity.class, new Pair[0]);
         // Finishing the splash screen keeps it out of the back stack once home is open.
         this.activity.finish();
     }
