@@ -1,6 +1,5 @@
 package com.garviren.spac_pro.ui.homescreen;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,9 +28,7 @@ final class ErrorMessageObserver2<T> implements Observer<String> {
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "vv.swipe_refresh_scanned");
             swipeRefreshLayout.setRefreshing(false);
             // The dialog is shown in the activity returned by ia().
-            FragmentActivity activity = this.owner.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            AndroidDialogsKt.alert(activity,
+            AndroidDialogsKt.alert(this.owner.requireActivity(),
                     str,
                     null,
                     DismissOnlyDialogBuilder.INSTANCE).show();

@@ -57,10 +57,8 @@ public final class PartViewHolder extends RecyclerView.ViewHolder {
         this.partNameView.setText("Part Name : " + data.getPart_name());
         this.qtyView.setText("Qty : " + data.getQty());
         this.supplierView.setText("Supplier : " + data.getSupplier());
-        View view = this.itemView;
-        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click handler is built on each bind with the current data, so a reused row reports
         // the part it now shows.
-        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(view, Dispatchers.getMain(), new PartDataBindItemClick(listener, data));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, Dispatchers.getMain(), new PartDataBindItemClick(listener, data));
     }
 }

@@ -1,7 +1,5 @@
 package com.garviren.spac_pro.ui.homescreen;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.garviren.spac_pro.model.Data;
 
 import kotlin.Pair;
@@ -32,9 +30,7 @@ final class ScannedItemClickHandler extends Lambda<Unit> implements Function1<Da
                 TuplesKt.to("is_valid", scanned.is_valid()),
                 TuplesKt.to("reason", scanned.getReason()),
                 TuplesKt.to("image_url", scanned.getImage_url())};
-        FragmentActivity activity = this.owner.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        AnkoInternals.internalStartActivity(activity, ScannedDataDetailsActivity.class, extras);
+        AnkoInternals.internalStartActivity(this.owner.requireActivity(), ScannedDataDetailsActivity.class, extras);
     }
 
     @Override
