@@ -10,6 +10,7 @@ import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 import app.barcode.scan.CameraUtils;
 import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ final class PartDataObserver<T> implements Observer<Data.Parts> {
         ((SliderLayout) this.activity.findCachedView(R.id.slider_part_data)).removeAllSliders();
         // One slide per image, carrying its URL in the slide's bundle.
         for (int i = 0; i < size; i++) {
-          com.glide.slider.library.slidertypes.TextSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(this.activity);
+          TextSliderView sliderView = new TextSliderView(this.activity);
           List<Data.Images> images = parts.getImages();
           sliderView.image(images.get(i).getImage_url());
           List<Data.Images> images2 = parts.getImages();

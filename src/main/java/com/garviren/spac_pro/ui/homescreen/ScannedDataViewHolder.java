@@ -60,6 +60,6 @@ public final class ScannedDataViewHolder extends RecyclerView.ViewHolder {
         this.reasonText.setText("Reason : " + scanned.getReason());
         // The click handler is built from this row's item and listener, so it is set again on
         // every bind.
-        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, Dispatchers.getMain(), ScannedItemClickHandler2Kt.ScannedItemClickHandler(listener, scanned));
+        Sdk27CoroutinesListenersWithCoroutinesKt.onClick(this.itemView, Dispatchers.getMain(), ScannedDataBindItemClickKt.ScannedItemClickHandler(listener, scanned));
     }
 }
