@@ -26,7 +26,7 @@ import java.util.*;
 
 import app.workflow.WorkflowModel;
 
-/** J15: production check (kanban pair, then part; lists; Done). J16: the results screen. */
+/** Production check (kanban pair, then part; lists; Done) and the results screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ProductionScanActivityTest {

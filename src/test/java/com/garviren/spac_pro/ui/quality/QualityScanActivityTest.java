@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import app.workflow.*;
 
-/** J14: quality check, kanban pair then part, confirm sheet, photo upload. */
+/** Quality check: kanban pair then part, confirm sheet, photo upload. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityScanActivityTest {
     @Rule
