@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -23,7 +24,11 @@ import com.garviren.spac_pro.utils.camera.CameraController;
 import com.garviren.spac_pro.utils.camera.CameraSourcePreview;
 import com.garviren.spac_pro.utils.camera.GraphicOverlay;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.anko.sdk27.coroutines.Sdk27CoroutinesListenersWithCoroutinesKt;
 import org.koin.androidx.viewmodel.compat.ViewModelCompat;
@@ -38,8 +43,8 @@ import java.util.HashMap;
  */
 public final class QualityScanActivity extends BaseActivity {
 	// Property metadata for the lazily injected view model.
-	static final kotlin.reflect.KProperty[] delegates;
-	private androidx.appcompat.app.AlertDialog loading;
+	static final KProperty[] delegates;
+	private AlertDialog loading;
 	private final ArrayList<Data.BarcodeData> validData = new ArrayList<>();
 	private final ArrayList<Data.BarcodeData> invalidData = new ArrayList<>();
 	private final ArrayList<Data.Images> images = new ArrayList<>();
@@ -54,15 +59,15 @@ public final class QualityScanActivity extends BaseActivity {
 	 * Created on first lookup and keyed by view id.
 	 */
 	private HashMap viewCache;
-	private final kotlin.Lazy viewModel;
+	private final Lazy viewModelDelegate;
 
 	/**
 	 * Reads the view model through the delegate built in the constructor.
 	 */
 	private final PartsViewModel getVm() {
-		kotlin.Lazy vm$delegate = viewModel;
-		kotlin.reflect.KProperty property = delegates[0];
-		return (PartsViewModel) vm$delegate.getValue();
+		Lazy viewModelDelegate = this.viewModelDelegate;
+		KProperty property = delegates[0];
+		return (PartsViewModel) viewModelDelegate.getValue();
 	}
 
 	/**
@@ -307,8 +312,8 @@ public final class QualityScanActivity extends BaseActivity {
 		return $this.lastCode;
 	}
 
-	public static final androidx.appcompat.app.AlertDialog getLoading(QualityScanActivity $this) {
-		androidx.appcompat.app.AlertDialog loadingDialog = $this.loading;
+	public static final AlertDialog getLoading(QualityScanActivity $this) {
+		AlertDialog loadingDialog = $this.loading;
 		if (loadingDialog != null) {
 			return loadingDialog;
 		}
@@ -470,14 +475,14 @@ public final class QualityScanActivity extends BaseActivity {
 
 	static {
 		// Describes the vm property that getVm passes along with its delegate.
-		kotlin.jvm.internal.PropertyReference1Impl vmProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QualityScanActivity.class), "vm", "getVm()Lapp/parts/PartsViewModel;");
-		kotlin.jvm.internal.Reflection.property1(vmProperty);
-		delegates = new kotlin.reflect.KProperty[]{vmProperty};
+		PropertyReference1Impl vmProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QualityScanActivity.class), "vm", "getVm()Lapp/parts/PartsViewModel;");
+		Reflection.property1(vmProperty);
+		delegates = new KProperty[]{vmProperty};
 	}
 
 	public QualityScanActivity() {
 		// Only the delegate is built here. The view model is read through getVm, after
 		// construction.
-		viewModel = ViewModelCompat.viewModel(this, PartsViewModel.class);
+		viewModelDelegate = ViewModelCompat.viewModel(this, PartsViewModel.class);
 	}
 }
