@@ -2,6 +2,8 @@ package com.garviren.spac_pro.ui.production;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class ErrorMessageObserver<T> implements Observer<String> {
 	final ProductionScanActivity activity;
 
@@ -13,7 +15,7 @@ final class ErrorMessageObserver<T> implements Observer<String> {
 	public final void onChanged(String it) {
 		// A null message shows nothing. Every other value opens a new alert with a Close button.
 		if (it != null) {
-			org.jetbrains.anko.AndroidDialogsKt.alert(activity, it, null, new CloseButtonHandler(this)).show();
+			AndroidDialogsKt.alert(activity, it, null, new CloseButtonHandler(this)).show();
 		}
 	}
 }

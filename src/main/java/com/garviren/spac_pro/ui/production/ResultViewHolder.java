@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.Data;
 
+import org.jetbrains.anko.Sdk27PropertiesKt;
+
 /**
  * View holder for one scan result row. It shows the barcode fields and a colored status.
  */
@@ -32,7 +34,7 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
             color = -16711936;
         }
 
-        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(target, color);
+        Sdk27PropertiesKt.setTextColor(target, color);
         this.partNoView.setText("Part NO : " + data.getPart_id());
         this.kanbanIdView.setText("Kanban ID : " + data.getKanban_id());
         this.kanbanCodeView.setText("Kanban Label : " + data.getKanban_code());

@@ -20,6 +20,9 @@ import com.garviren.spac_pro.model.Data;
 import app.workflow.ScanState;
 import app.workflow.WorkflowModel;
 import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.animations.DescriptionAnimation;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -54,7 +57,7 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
         SliderLayout slider = (SliderLayout) root.findViewById(ViewIds.slider);
         slider.setPresetTransformer(SliderLayout.Transformer.Default);
         slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-        slider.setCustomAnimation(new com.glide.slider.library.animations.DescriptionAnimation());
+        slider.setCustomAnimation(new DescriptionAnimation());
         // Each slide stays for 4000 ms.
         slider.setDuration(4000L);
 
@@ -77,7 +80,7 @@ public final class ItemConfirmFragment extends BottomSheetDialogFragment {
 
         while (iterator.hasNext()) {
             Data.Images model = (Data.Images) iterator.next();
-            com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(this.getActivity());
+            BaseSliderView sliderView = new TextSliderView(this.getActivity());
             sliderView.image(model.getImage_url());
             sliderView.description(model.getDescription());
             sliderView.setProgressBarVisible(true);

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 /**
  * Shows each non-null error message in an alert whose Close button ends QualityScanActivity. Null
  * messages are ignored.
@@ -17,7 +19,7 @@ final class MessageObserver<T> implements Observer<String> {
     @Override
     public final void onChanged(String errorMessage) {
         if (errorMessage != null) {
-            AlertDialog dialog = (AlertDialog) org.jetbrains.anko.AndroidDialogsKt.alert(this.activity, errorMessage, null, new CloseButtonBuilder(this)).show();
+            AlertDialog dialog = (AlertDialog) AndroidDialogsKt.alert(this.activity, errorMessage, null, new CloseButtonBuilder(this)).show();
         }
 
     }

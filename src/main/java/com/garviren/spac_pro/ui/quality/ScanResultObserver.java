@@ -2,6 +2,8 @@ package com.garviren.spac_pro.ui.quality;
 
 import androidx.lifecycle.Observer;
 
+import org.jetbrains.anko.AndroidDialogsKt;
+
 final class ScanResultObserver<T> implements Observer<Boolean> {
 	final UploadPhotoScreen screen;
 
@@ -14,7 +16,7 @@ final class ScanResultObserver<T> implements Observer<Boolean> {
 		if (it != null && it) {
 			// Only true shows the confirmation alert; a refused result is told by the error alert.
 			it.booleanValue();
-			org.jetbrains.anko.AndroidDialogsKt.alert(screen, "Scan Result data added.", null, new OkDialogConfigurator(this)).show();
+			AndroidDialogsKt.alert(screen, "Scan Result data added.", null, new OkDialogConfigurator(this)).show();
 		}
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garviren.spac_pro.R;
@@ -56,7 +57,7 @@ public final class UploadPhotoScreen extends BaseActivity {
     private FirebaseStorage storage;
     private FirebaseDatabase database;
     private String imageUriString;
-    private androidx.appcompat.app.AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
     private HashMap viewCache;
 
     private final Lazy viewModelDelegate;
@@ -275,7 +276,7 @@ public final class UploadPhotoScreen extends BaseActivity {
         screen.saveImageUrl(imageUrl);
     }
 
-    public static final androidx.appcompat.app.AlertDialog getLoadingDialog(UploadPhotoScreen screen) {
+    public static final AlertDialog getLoadingDialog(UploadPhotoScreen screen) {
         return screen.loadingDialog;
     }
 
