@@ -20,7 +20,7 @@ final class AlertObserver<T> implements Observer<String> {
    @Override
    public final void onChanged(String message) {
       if (message != null) {
-         AlertDialog dialog = (AlertDialog) AndroidDialogsKt.alert(this.screen, message, null, DismissButtonConfigurator.INSTANCE).show();
+         AndroidDialogsKt.alert(this.screen, message, null, DismissButtonConfigurator.INSTANCE).show();
       }
 
    }

@@ -19,7 +19,7 @@ final class MessageObserver<T> implements Observer<String> {
     @Override
     public final void onChanged(String errorMessage) {
         if (errorMessage != null) {
-            AlertDialog dialog = (AlertDialog) AndroidDialogsKt.alert(this.activity, errorMessage, null, new CloseButtonBuilder(this)).show();
+            AndroidDialogsKt.alert(this.activity, errorMessage, null, new CloseButtonBuilder(this)).show();
         }
 
     }
