@@ -29,8 +29,8 @@ final class CloseButtonHandler extends Lambda implements Function1 {
 	/**
 	 * Labels the alert's button "Close"; clicks go to a FinishDialogClick that holds this handler.
 	 */
-	public final void setCloseButton(AlertBuilder<? extends DialogInterface> $this$alert) {
-		Intrinsics.checkNotNullParameter($this$alert, "$receiver");
-		$this$alert.positiveButton("Close", new FinishDialogClick(this));
+	public final void setCloseButton(AlertBuilder<? extends DialogInterface> builder) {
+		Intrinsics.checkNotNullParameter(builder, "$receiver");
+		builder.positiveButton("Close", new FinishDialogClick(this));
 	}
 }
