@@ -75,7 +75,7 @@ final class ScanStateObserver<T> implements Observer<ScanState> {
                CameraUtils.showView(scanModeView);
                CameraUtils.showView(validView);
                CameraUtils.showView(invalidView);
-               CameraUtils.showView((TextView)this.activity.findCachedViewById(ViewIds.btn_done_scan));
+               CameraUtils.showView(this.activity.findCachedViewById(ViewIds.btn_done_scan));
                TextView validCountView = (TextView)this.activity.findCachedViewById(ViewIds.tv_valid);
                validCountView.setText(this.activity.getString(R.string.title_valid, String.valueOf(QualityScanActivity.getValidData(this.activity).size())));
                TextView invalidCountView = (TextView)this.activity.findCachedViewById(ViewIds.tv_invalid);
