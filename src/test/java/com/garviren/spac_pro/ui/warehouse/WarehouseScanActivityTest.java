@@ -22,7 +22,7 @@ import java.util.*;
 
 import app.workflow.*;
 
-/** J17: warehouse stacking collects each centred code once; Done lists the fields. */
+/** Warehouse stacking collects each centred code once; Done lists the fields. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseScanActivityTest {
     @Rule
