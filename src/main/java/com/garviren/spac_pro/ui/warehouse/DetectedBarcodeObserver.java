@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.garviren.spac_pro.R;
 import com.garviren.spac_pro.model.BarcodeField;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
 import app.resources.ViewIds;
 import app.barcode.scan.CameraUtils;
@@ -18,7 +19,7 @@ import java.util.List;
  * Adds each new barcode from a detected list to the activity's scanned fields. It beeps and
  * updates the count only for fields not already held.
  */
-final class DetectedBarcodeObserver<T> implements Observer<List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> {
+final class DetectedBarcodeObserver implements Observer<List<? extends FirebaseVisionBarcode>> {
     final WarehouseScanActivity activity;
 
     DetectedBarcodeObserver(WarehouseScanActivity warehouseScanActivity) {
@@ -26,9 +27,9 @@ final class DetectedBarcodeObserver<T> implements Observer<List<? extends com.go
     }
 
     @Override
-    public final void onChanged(List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> list) {
+    public final void onChanged(List<? extends FirebaseVisionBarcode> list) {
         if (list != null) {
-            for (com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcode : list) {
+            for (FirebaseVisionBarcode barcode : list) {
                 String formatName = CameraUtils.formatName(barcode.getFormat());
                 String rawValue = barcode.getRawValue();
                 // A barcode with no raw value raises an exception here rather than being skipped.

@@ -8,7 +8,7 @@ import app.workflow.ScanState;
  * Drives the camera from the workflow state. DETECTING and CONFIRMING keep it running, DETECTED
  * stops it, and null or any other state changes nothing.
  */
-final class WorkflowStateObserver<T> implements Observer<ScanState> {
+final class WorkflowStateObserver implements Observer<ScanState> {
     final WarehouseScanActivity activity;
 
     WorkflowStateObserver(WarehouseScanActivity warehouseScanActivity) {
