@@ -5,6 +5,11 @@ import android.graphics.Rect;
 
 import com.garviren.spac_pro.utils.camera.FrameProcessor;
 import com.garviren.spac_pro.utils.camera.GraphicOverlay;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
 import app.barcode.scan.ScanSettings;
 import app.barcode.overlay.CornerBracketGraphic;
@@ -23,31 +28,31 @@ import java.util.List;
  * goes to CONFIRMING with brackets drawn; a large enough one is posted as detected.
  */
 public final class WarehouseBarcodeProcessor
-        extends FrameProcessor<List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> {
+        extends FrameProcessor<List<? extends FirebaseVisionBarcode>> {
     private final WorkflowModel workflowModel;
-    private final com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector detector;
+    private final FirebaseVisionBarcodeDetector detector;
 
     public WarehouseBarcodeProcessor(WorkflowModel wfm) {
         Intrinsics.checkNotNullParameter(wfm, "wfm");
         this.workflowModel = wfm;
-        com.google.firebase.ml.vision.FirebaseVision vision = com.google.firebase.ml.vision.FirebaseVision.getInstance();
+        FirebaseVision vision = FirebaseVision.getInstance();
         Intrinsics.checkNotNullExpressionValue(vision, "FirebaseVision.getInstance()");
-        com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector barcodeDetector = vision.getVisionBarcodeDetector();
+        FirebaseVisionBarcodeDetector barcodeDetector = vision.getVisionBarcodeDetector();
         Intrinsics.checkNotNullExpressionValue(barcodeDetector, "FirebaseVision.getInstance().visionBarcodeDetector");
         this.detector = barcodeDetector;
     }
 
     @Override
-    protected com.google.android.gms.tasks.Task<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> detectInImage(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
+    protected Task<List<FirebaseVisionBarcode>> detectInImage(FirebaseVisionImage image) {
         Intrinsics.checkNotNullParameter(image, "image");
-        com.google.android.gms.tasks.Task<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>> task = this.detector.detectInImage(image);
+        Task<List<FirebaseVisionBarcode>> task = this.detector.detectInImage(image);
         Intrinsics.checkNotNullExpressionValue(task, "detector.detectInImage(image)");
         return task;
     }
 
     @Override
-    protected void drawResults(Bitmap originalCameraImage, com.google.firebase.ml.vision.common.FirebaseVisionImage image,
-            List<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> results, GraphicOverlay graphicOverlay) {
+    protected void drawResults(Bitmap originalCameraImage, FirebaseVisionImage image,
+            List<? extends FirebaseVisionBarcode> results, GraphicOverlay graphicOverlay) {
         Intrinsics.checkNotNullParameter(originalCameraImage, "originalCameraImage");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(results, "results");
@@ -60,10 +65,10 @@ public final class WarehouseBarcodeProcessor
             // stays centered.
             this.workflowModel.setWorkflowState(ScanState.DETECTING);
             // Picks the first barcode whose box covers the center of the overlay.
-            com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcodeInCenter = null;
-            Iterator<? extends com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> it = results.iterator();
+            FirebaseVisionBarcode barcodeInCenter = null;
+            Iterator<? extends FirebaseVisionBarcode> it = results.iterator();
             while (it.hasNext()) {
-                com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode barcode = it.next();
+                FirebaseVisionBarcode barcode = it.next();
                 boolean inCenter = false;
                 Rect boundingBox = barcode.getBoundingBox();
                 if (boundingBox != null) {
