@@ -34,7 +34,6 @@ final class DetectedBarcodeObserver implements Observer<List<? extends FirebaseV
                 String rawValue = barcode.getRawValue();
                 // A barcode with no raw value raises an exception here rather than being skipped.
                 if (rawValue != null) {
-                    Intrinsics.checkNotNullExpressionValue((Object) rawValue, "barcode.rawValue!!");
                     BarcodeField barcodeField = new BarcodeField(formatName, rawValue);
                     // Duplicates are judged by BarcodeField equals. Scanning the same code again
                     // neither beeps nor changes the count.

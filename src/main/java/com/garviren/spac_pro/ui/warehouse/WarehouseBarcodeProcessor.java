@@ -72,7 +72,6 @@ public final class WarehouseBarcodeProcessor
                 boolean inCenter = false;
                 Rect boundingBox = barcode.getBoundingBox();
                 if (boundingBox != null) {
-                    Intrinsics.checkNotNullExpressionValue(boundingBox, "barcode.boundingBox ?: return@firstOrNull false");
                     // Boxes are mapped to overlay coordinates before the center test. On a
                     // 1080x1920 overlay the point checked is (540, 960).
                     inCenter = graphicOverlay.translateRect(boundingBox)
