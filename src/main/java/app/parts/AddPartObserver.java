@@ -44,8 +44,8 @@ public final class AddPartObserver extends DisposableSingleObserver<Data.General
             return;
         }
         // Without a response, as when the host cannot be reached, there is no body to read.
-        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
-        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
+        Response<?> response = e instanceof HttpException ? ((HttpException) e).response() : null;
+        ResponseBody body = response != null ? response.errorBody() : null;
 
         // The server puts its error message into the body of the failed response.
         Data.GeneralResponse message = new GsonBuilder().create()

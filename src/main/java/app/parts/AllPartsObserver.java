@@ -39,8 +39,8 @@ public final class AllPartsObserver extends DisposableSingleObserver<Data.AllPar
         }
 
         // Without a response, as when the host cannot be reached, there is no body to read.
-        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
-        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
+        Response<?> response = e instanceof HttpException ? ((HttpException) e).response() : null;
+        ResponseBody body = response != null ? response.errorBody() : null;
 
         // The error body is read with the list response type only to get its message field.
         Data.AllPartsResponse message = new GsonBuilder().create()

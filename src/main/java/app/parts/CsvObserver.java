@@ -42,8 +42,8 @@ public final class CsvObserver extends DisposableSingleObserver<ResponseBody> {
         }
 
         // Without a response, as when the host cannot be reached, there is no body to read.
-        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
-        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
+        Response<?> response = e instanceof HttpException ? ((HttpException) e).response() : null;
+        ResponseBody body = response != null ? response.errorBody() : null;
 
         Data.GeneralResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.GeneralResponse.class);

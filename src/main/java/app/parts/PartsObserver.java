@@ -41,8 +41,8 @@ public final class PartsObserver extends DisposableSingleObserver<Data.PartsResp
         }
 
         // Without a response, as when the host cannot be reached, there is no body to read.
-        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
-        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
+        Response<?> response = e instanceof HttpException ? ((HttpException) e).response() : null;
+        ResponseBody body = response != null ? response.errorBody() : null;
 
         Data.PartsResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.PartsResponse.class);

@@ -43,8 +43,8 @@ public final class UpdatePartObserver extends DisposableSingleObserver<Data.Gene
         }
 
         // Without a response, as when the host cannot be reached, there is no body to read.
-        Response<?> errorBody = e instanceof HttpException ? ((HttpException) e).response() : null;
-        ResponseBody body = errorBody != null ? errorBody.errorBody() : null;
+        Response<?> response = e instanceof HttpException ? ((HttpException) e).response() : null;
+        ResponseBody body = response != null ? response.errorBody() : null;
 
         Data.GeneralResponse message = new GsonBuilder().create()
                 .fromJson(PartsViewModel.errorJson(body), Data.GeneralResponse.class);
