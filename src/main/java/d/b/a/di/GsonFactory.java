@@ -1,13 +1,10 @@
 package d.b.a.di;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.core.scope.Scope;
 
 import com.google.gson.Gson;

@@ -1,18 +1,14 @@
 package d.b.a.di;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.core.scope.Scope;
 
-
 import okhttp3.Cache;
-import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 
@@ -29,14 +25,11 @@ final class OkHttpClientFactory extends Lambda<OkHttpClient> implements Function
     @Override
     public final OkHttpClient invoke(Scope scope, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Interceptor.Companion companion = Interceptor.Companion;
         RequestInterceptor interceptor = new RequestInterceptor();
         // Takes the Single i.e_2 bean from HttpCacheFactory, so every client built here shares one
         // instance over one directory.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        Module module = this.$this_module;
-        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
-        builder.cache(scope.get(Cache.class, null, parameters));
+        builder.cache(scope.get(Cache.class));
         // Three separate settings, all 15 seconds; keep them equal.
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         builder.readTimeout(15L, TimeUnit.SECONDS);

@@ -1,13 +1,11 @@
 package d.b.a.di;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.core.scope.Scope;
 
 import d.b.a.api.PartsService;
@@ -30,8 +28,6 @@ final class PartsServiceFactory extends Lambda<PartsService> implements Function
     @Override
     public final PartsService invoke(Scope scope, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Module module = this.$this_module;
-        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
-        return (scope.get(Retrofit.class, null, parameters)).create(PartsService.class);
+        return scope.get(Retrofit.class).create(PartsService.class);
     }
 }

@@ -1,13 +1,11 @@
 package d.b.a.di;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.core.scope.Scope;
 
 import com.google.gson.Gson;
@@ -36,13 +34,9 @@ final class RetrofitFactory extends Lambda<Retrofit> implements Function2<Scope,
         Intrinsics.checkNotNullParameter(it, "it");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("spac.backend", "https://backend.example/webApi/"));
-        Module module = this.$this_module;
-        Function0<DefinitionParameters> parameters = DefinitionParametersKt::emptyParametersHolder;
-        builder.addConverterFactory(GsonConverterFactory.create(scope.get(Gson.class, null, parameters)));
+        builder.addConverterFactory(GsonConverterFactory.create(scope.get(Gson.class)));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Module module2 = this.$this_module;
-        Function0<DefinitionParameters> parameters2 = DefinitionParametersKt::emptyParametersHolder;
-        builder.client(scope.get(OkHttpClient.class, null, parameters2));
+        builder.client(scope.get(OkHttpClient.class));
         return builder.build();
     }
 }
