@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-final class NetworkModule extends Lambda implements Function1 {
+final class NetworkModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final NetworkModule instance = new NetworkModule();
 
     NetworkModule() {
@@ -29,8 +29,8 @@ final class NetworkModule extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        configure((Module) o);
+    public Unit invoke(Module module) {
+        configure(module);
         return Unit.INSTANCE;
     }
 
@@ -42,21 +42,17 @@ final class NetworkModule extends Lambda implements Function1 {
     public final void configure(Module $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         RetrofitFactory definition = new RetrofitFactory($receiver);
-        Kind kind = Kind.Single;
-        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, definition, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean);
         OkHttpClientFactory definition2 = new OkHttpClientFactory($receiver);
-        Kind kind2 = Kind.Single;
-        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, definition2, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, definition2, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean2);
         HttpCacheFactory definition3 = new HttpCacheFactory($receiver);
-        Kind kind3 = Kind.Single;
-        BeanDefinition bean3 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Cache.class), null, definition3, kind3, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean3 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Cache.class), null, definition3, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean3);
         // GsonFactory keeps no module reference, so its static instance is reused.
         GsonFactory gsonFactory = GsonFactory.instance;
-        Kind kind4 = Kind.Single;
-        BeanDefinition bean4 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonFactory, kind4, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean4 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonFactory, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean4);
     }
 }

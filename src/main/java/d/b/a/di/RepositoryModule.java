@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
 
 import java.util.ArrayList;
 
-final class RepositoryModule extends Lambda implements Function1 {
+final class RepositoryModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final RepositoryModule instance = new RepositoryModule();
 
     RepositoryModule() {
@@ -24,8 +24,8 @@ final class RepositoryModule extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        configure((Module) o);
+    public Unit invoke(Module module) {
+        configure(module);
         return Unit.INSTANCE;
     }
 
@@ -36,8 +36,7 @@ final class RepositoryModule extends Lambda implements Function1 {
     public final void configure(Module $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         PartsRepositoryFactory definition = new PartsRepositoryFactory($receiver);
-        Kind kind = Kind.Factory;
-        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsViewModel.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsViewModel.class), null, definition, Kind.Factory, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean);
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
 
 import java.util.ArrayList;
 
-final class ServicesModule extends Lambda implements Function1 {
+final class ServicesModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ServicesModule instance = new ServicesModule();
 
     ServicesModule() {
@@ -24,8 +24,8 @@ final class ServicesModule extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        configure((Module) o);
+    public Unit invoke(Module module) {
+        configure(module);
         return Unit.INSTANCE;
     }
 
@@ -36,12 +36,10 @@ final class ServicesModule extends Lambda implements Function1 {
     public final void configure(Module $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         PartsServiceFactory definition = new PartsServiceFactory($receiver);
-        Kind kind = Kind.Single;
-        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsService.class), null, definition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartsService.class), null, definition, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean);
         PrefsFactory definition2 = new PrefsFactory($receiver);
-        Kind kind2 = Kind.Single;
-        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(e.a.a.a_2.class), null, definition2, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition bean2 = new BeanDefinition<>($receiver.getRootScope(), Reflection.getOrCreateKotlinClass(e.a.a.a_2.class), null, definition2, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());
         $receiver.getDefinitions().add(bean2);
     }
 }
