@@ -2,6 +2,9 @@ package com.garviren.spac_pro.base;
 
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * The base {@link ViewModel} which helps to dispose disposables automatically.
  *
@@ -9,9 +12,9 @@ import androidx.lifecycle.ViewModel;
 public class BaseViewModel extends ViewModel {
 
     // Disposable helper
-    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    public final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
