@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the transcoder gives the JPEG bytes of a bitmap resource and recycles the resource. */
+/** The bitmap transcoder gives the JPEG bytes of a bitmap resource and recycles the resource. */
 @RunWith(RobolectricTestRunner.class)
 public class BitmapBytesTest {
     @Test
